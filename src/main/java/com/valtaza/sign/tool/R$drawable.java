@@ -1,0 +1,3 @@
+package com.valtaza.sign.tool;
+
+public final class R$drawable {}

@@ -1,0 +1,49 @@
+package com.valtaza.sign.tool.api;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.blankj.utilcode.util.s0;
+import com.bumptech.glide.Glide;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.retrofit.IReqRetCallback;
+import stark.common.basic.utils.BitmapUtil;
+import stark.common.basic.utils.RxUtil;
+
+public class BitmapLoadTask implements RxUtil.Callback<Bitmap> {
+
+    public final String url;
+    public final IReqRetCallback callback;
+    public final String resultTag;
+
+    public BitmapLoadTask(String url, IReqRetCallback callback, String resultTag) {
+        this.url = url;
+        this.callback = callback;
+        this.resultTag = resultTag;
+    }
+
+    @Override
+    public void accept(Bitmap bitmap) {
+        callback.onResult(bitmap != null, resultTag, bitmap);
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter<Bitmap> emitter) {
+        Bitmap bmp = null;
+        try {
+            bmp = Glide.with(s0.a())
+                    .asBitmap()
+                    .load(url)
+                    .submit()
+                    .get();
+            if (bmp != null) {
+                bmp = BitmapUtil.transparentPixel(bmp, Color.parseColor("#FFFFFF"), true, true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        emitter.onNext(bmp);
+    }
+}

@@ -1,0 +1,277 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.w0;
+import com.bumptech.glide.Glide;
+import com.valtaza.imgocr.api.bean.OcrRetBean;
+import com.valtaza.imgocr.api.c;
+import com.valtaza.imgocr.api.e;
+import com.valtaza.imgocr.api.f;
+import com.valtaza.imgocr.api.g;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityIdentifyResultBinding;
+
+import java.util.List;
+import java.util.Objects;
+
+import stark.common.apis.ApiManager;
+import stark.common.apis.base.ImgAnimalRet;
+import stark.common.apis.base.ImgPlantRet;
+import stark.common.apis.base.OcrIdCardRet;
+import stark.common.base.a;
+import stark.common.basic.utils.AssertUtil;
+import stark.common.basic.utils.RxUtil;
+
+import xkh.lubangongjuixang.shimei.R;
+
+public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding> {
+
+    public static int kind;
+    public static String imgPath = "";
+    public static String imgUri = "";
+    private String resultText = "";
+    private boolean isShow = false;
+
+    /**
+     * 识别动物
+     *
+     * @param uri img
+     */
+    private void identifyAnimal(Uri uri) {
+        showDialog(getString(R.string.identify_ing));
+        ApiManager.imgApi().identifyAnimal(this, uri, new a<List<ImgAnimalRet>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<ImgAnimalRet> animalRets) {
+                dismissDialog();
+                if (isDestroyed()) return;
+                if (animalRets == null) {
+                    ToastUtils.b(R.string.img_is_no_animal);
+                } else {
+                    String str1 = getString(R.string.plant_text1) + animalRets.get(0).score;
+                    String str2 = getString(R.string.plant_text2) + animalRets.get(0).name;
+                    String str3 = getString(R.string.plant_text3) + animalRets.get(0).baike_info.description;
+                    String res = str1 + "\n" + str2 + "\n" + str3;
+                    showResultDialog(res);
+                }
+            }
+        });
+    }
+
+    /**
+     * 识别身份证
+     *
+     * @param uri img
+     */
+    private void identifyIdCard(Uri uri) {
+        showDialog(getString(R.string.identify_ing));
+        ApiManager.ocrApi().identifyIdCard(this, uri, new a<OcrIdCardRet>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable OcrIdCardRet idCardRet) {
+                dismissDialog();
+                if (isDestroyed()) return;
+                if (idCardRet == null) {
+                    ToastUtils.b(R.string.img_is_no_word);
+                } else {
+                    String tip = "";
+                    Context ctx = mContext;
+                    if (idCardRet.idcard_number_type == -1) {
+                        tip = ctx.getString(R.string.idcard_is_legal_text1);
+                    } else if (idCardRet.idcard_number_type == 0) {
+                        tip = ctx.getString(R.string.idcard_is_legal_text2);
+                    } else if (idCardRet.idcard_number_type == 1) {
+                        // type 1 is not reported
+                    } else if (idCardRet.idcard_number_type == 2) {
+                        tip = ctx.getString(R.string.idcard_is_legal_text3);
+                    } else if (idCardRet.idcard_number_type == 3) {
+                        tip = ctx.getString(R.string.idcard_is_legal_text4);
+                    } else if (idCardRet.idcard_number_type == 4) {
+                        tip = ctx.getString(R.string.idcard_is_legal_text5);
+                    }
+                    if (!TextUtils.isEmpty(tip)) {
+                        ToastUtils.c(tip);
+                        return;
+                    }
+                    String sta = "";
+                    if (!idCardRet.image_status.equals("normal")) {
+                        if (idCardRet.image_status.equals("non_idcard")) {
+                            sta = ctx.getString(R.string.idcard_is_legal_text6);
+                        } else if (idCardRet.image_status.equals("blurred")) {
+                            sta = ctx.getString(R.string.idcard_is_legal_text7);
+                        } else if (idCardRet.image_status.equals("other_type_card")) {
+                            sta = ctx.getString(R.string.idcard_is_legal_text8);
+                        } else if (idCardRet.image_status.equals("over_exposure")) {
+                            sta = ctx.getString(R.string.idcard_is_legal_text9);
+                        } else if (idCardRet.image_status.equals("over_dark")) {
+                            sta = ctx.getString(R.string.idcard_is_legal_text10);
+                        } else if (idCardRet.image_status.equals("unknown")) {
+                            sta = ctx.getString(R.string.idcard_is_legal_text11);
+                        }
+                    }
+                    if (!TextUtils.isEmpty(sta)) {
+                        ToastUtils.c(sta);
+                        return;
+                    }
+
+                    String str1 = getString(R.string.idcard_text1) + idCardRet.words_result.name;
+                    String str2 = getString(R.string.idcard_text2) + idCardRet.words_result.gender;
+                    String str3 = getString(R.string.idcard_text3) + idCardRet.words_result.nation;
+                    String str4 = getString(R.string.idcard_text4) + idCardRet.words_result.idNumber;
+                    String str5 = getString(R.string.idcard_text5) + idCardRet.words_result.birthDate;
+                    String str6 = getString(R.string.idcard_text6) + idCardRet.words_result.address;
+                    String str7 = getString(R.string.idcard_text7) + idCardRet.words_result.signOrg;
+                    String str8 = getString(R.string.idcard_text8) + idCardRet.words_result.startDate;
+                    String str9 = getString(R.string.idcard_text9) + idCardRet.words_result.endDate;
+                    String res = str1 + "" + str2 + "" + str3 + "\n" + str4 + "\n" + str5 + "\n" +
+                        str6 + "\n" + str7 + "\n" + str8 + "\n" + str9;
+                    showResultDialog(res);
+                }
+            }
+        });
+    }
+
+    /**
+     * 识别植物
+     *
+     * @param uri img
+     */
+    private void identifyPlant(Uri uri) {
+        showDialog(getString(R.string.identify_ing));
+        ApiManager.imgApi().identifyPlant(this, uri, new a<List<ImgPlantRet>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<ImgPlantRet> plantRets) {
+                dismissDialog();
+                if (isDestroyed()) return;
+                if (plantRets == null) {
+                    ToastUtils.b(R.string.img_is_no_plant);
+                } else {
+                    String str1 = getString(R.string.plant_text1) + plantRets.get(0).score;
+                    String str2 = getString(R.string.plant_text2) + plantRets.get(0).name;
+                    String str3 = getString(R.string.plant_text3) + plantRets.get(0).baike_info.description;
+                    String res = str1 + "\n" + str2 + "\n" + str3;
+                    showResultDialog(res);
+                }
+            }
+        });
+    }
+
+    /**
+     * 识别文字
+     *
+     * @param path img path
+     */
+    private void identifyWord(String path) {
+        showDialog(getString(R.string.identify_ing));
+        Bitmap bitmap;
+        if (w0.j(path)) {
+            bitmap = null;
+        } else {
+            bitmap = BitmapFactory.decodeFile(path);
+        }
+        AssertUtil.assertForNull(com.valtaza.imgocr.a.a, "You have to call ImgOcrEntry.init method first.");
+        g ocrEngine = com.valtaza.imgocr.a.a;
+        e callback = new e() {
+            @Override
+            public void a(String code, String msg, @Nullable Object o) {
+                List<OcrRetBean.Word> ocrRet = (List<OcrRetBean.Word>) o;
+                dismissDialog();
+                if (isDestroyed()) return;
+                if (ocrRet == null) {
+                    ToastUtils.b(R.string.img_is_no_word);
+                } else {
+                    StringBuilder sb = new StringBuilder();
+                    for (int i = 0; i < ocrRet.size(); i++) {
+                        sb.append(ocrRet.get(i).getWords());
+                        if (i != ocrRet.size() - 1) {
+                            sb.append("\n");
+                        }
+                    }
+                    if (TextUtils.isEmpty(sb.toString())) {
+                        ToastUtils.b(R.string.img_is_no_word);
+                    } else {
+                        showResultDialog(sb.toString());
+                    }
+                }
+            }
+        };
+        Objects.requireNonNull(ocrEngine);
+        RxUtil.create(this, new f(ocrEngine, bitmap, this, callback));
+    }
+
+    private void showResultDialog(String result) {
+        resultText = result;
+        mDataBinding.f.setText(result);
+        isShow = true;
+        mDataBinding.d.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_identify_result;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+
+        //noinspection ConstantConditions
+        AssertUtil.assertForEmpty("", "The param appKey can not be empty.");
+        //noinspection ConstantConditions
+        AssertUtil.assertForEmpty("", "The param appSecret can not be empty.");
+        c config = new c(1, "", "");
+        com.valtaza.imgocr.a.a = new g(config);
+    }
+
+    @Override
+    public void initData() {
+        if (TextUtils.isEmpty(imgPath) || TextUtils.isEmpty(imgUri)) return;
+        Glide.with(this).load(imgPath).into(mDataBinding.a);
+        switch (kind) {
+            case 1:
+                identifyWord(imgPath);
+                break;
+            case 2:
+                identifyIdCard(Uri.parse(imgUri));
+                break;
+            case 3:
+                identifyPlant(Uri.parse(imgUri));
+                break;
+            case 4:
+                identifyAnimal(Uri.parse(imgUri));
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (TextUtils.isEmpty(resultText)) return;
+        switch (v.getId()) {
+            case R.id.rlIdentifyResultShow:
+                isShow = !isShow;
+                mDataBinding.d.setVisibility(isShow ? View.VISIBLE : View.GONE);
+                break;
+            case R.id.tvIdentifyResultCopy:
+                k.a(resultText);
+                ToastUtils.b(R.string.copy_suc);
+                break;
+        }
+    }
+
+}
