@@ -1,0 +1,36 @@
+// Stand-in for the maker's base SDK (stark, not served): a RelativeLayout drawn as a circle of one colour.
+package stark.common.basic.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class CircleRelativeLayout extends RelativeLayout {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public CircleRelativeLayout(Context context) {
+        this(context, null);
+    }
+
+    public CircleRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+    }
+
+    public void setColor(int color) {
+        paint.setColor(color);
+        invalidate();
+    }
+
+    public int getColor() {
+        return paint.getColor();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, paint);
+        super.onDraw(canvas);
+    }
+}
