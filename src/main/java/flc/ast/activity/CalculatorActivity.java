@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.valtaza.calculator.general.CalViewModel;
 import com.valtaza.calculator.general.DisplayText;
 
@@ -82,7 +82,7 @@ public class CalculatorActivity extends BaseActivity<CalViewModel, ActivityCalcu
         String fontPath = "fonts/hxbnt.otf";
         if (!TextUtils.isEmpty(fontPath)) {
             // Use the cached typeface if already loaded, otherwise load it in the background
-            Typeface typeface = TypefaceCache.typefaceMap.get(fontPath);
+            Typeface typeface = TypefaceCache.typefaces.get(fontPath);
             if (typeface != null) {
                 for (TextView tv : tvViews) {
                     tv.setTypeface(typeface);
@@ -159,8 +159,8 @@ public class CalculatorActivity extends BaseActivity<CalViewModel, ActivityCalcu
                 }
                 // Every "=" is removed, not just a leading one. A result shown as "=42" copies
                 // "42".
-                k.a(result.replace("=", ""));
-                ToastUtils.b(R.string.copy_result);
+                ClipboardUtils.copyText(result.replace("=", ""));
+                ToastUtils.showShort(R.string.copy_result);
             }
             break;
         }

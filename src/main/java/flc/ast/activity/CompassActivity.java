@@ -82,7 +82,7 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> {
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onDenied(boolean isNeverAsk) {
-                        ToastUtils.b(R.string.no_permission);
+                        ToastUtils.showShort(R.string.no_permission);
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> {
 
     private void getLocation() {
         if (!LocationUtil.isLocationEnabled()) {
-            ToastUtils.b(R.string.please_open_location);
+            ToastUtils.showShort(R.string.please_open_location);
             return;
         }
         startLoc();
@@ -103,7 +103,7 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> {
     private void startLoc() {
         // This guard stops a repeated grant from creating a second client.
         if (client != null) return;
-        client = new AMapLocationClient(mContext);
+        try { client = new AMapLocationClient(mContext); } catch (Exception e) { return; }
         AMapLocationClientOption option = new AMapLocationClientOption();
         // Updates arrive every 3000 ms. The address is needed for the province and city.
         option.setInterval(3000);

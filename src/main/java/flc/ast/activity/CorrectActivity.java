@@ -116,7 +116,7 @@ public class CorrectActivity extends BaseAc<ActivityCorrectBinding> implements S
             ((ActivityCorrectBinding) bean.mDataBinding).cameraView.setLifecycleOwner(bean);
             ((ActivityCorrectBinding) bean.mDataBinding).cameraView.setRequestPermissions(false);
         } else {
-            ToastUtils.b(R.string.permission_no_granted);
+            ToastUtils.showShort(R.string.permission_no_granted);
             bean.finish();
         }
     }

@@ -88,7 +88,7 @@ public class DialEditActivity extends BaseAc<ActivityDialEditBinding> {
         if (id == R.id.ivDialEditSave) {
             String title = ((ActivityDialEditBinding) mDataBinding).etDialEditTitle.getText().toString();
             if (TextUtils.isEmpty(title)) {
-                ToastUtils.b(R.string.please_input_title_name);
+                ToastUtils.showShort(R.string.please_input_title_name);
                 return;
             }
 
@@ -101,7 +101,7 @@ public class DialEditActivity extends BaseAc<ActivityDialEditBinding> {
                 if (!TextUtils.isEmpty(s)) {
                     list.add(s);
                 } else {
-                    ToastUtils.b(R.string.please_input_item_name);
+                    ToastUtils.showShort(R.string.please_input_item_name);
                     return;
                 }
             }
@@ -118,7 +118,7 @@ public class DialEditActivity extends BaseAc<ActivityDialEditBinding> {
             for (int i = 0; i < editAdapter.getValidData().size(); i++) {
                 String s = ((EditText) editAdapter.getViewByPosition(i, R.id.etDialEditItemText)).getText().toString();
                 if (TextUtils.isEmpty(s)) {
-                    ToastUtils.b(R.string.please_input_item_name);
+                    ToastUtils.showShort(R.string.please_input_item_name);
                     return;
                 }
             }
@@ -140,7 +140,7 @@ public class DialEditActivity extends BaseAc<ActivityDialEditBinding> {
     private void deleteItem(int position) {
         // At least one row must remain.
         if (listEdit.size() == 1) {
-            ToastUtils.b(R.string.last_dial_item);
+            ToastUtils.showShort(R.string.last_dial_item);
             return;
         }
 

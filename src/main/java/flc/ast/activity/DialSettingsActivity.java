@@ -103,7 +103,7 @@ public class DialSettingsActivity extends BaseAc<ActivityDialSettingsBinding> {
         } else if (id == R.id.ivDialItemDelete) {
             //至少保留一个模板
             if (listShow.size() == 1) {
-                ToastUtils.b(R.string.last_dial_temp);
+                ToastUtils.showShort(R.string.last_dial_temp);
                 return;
             }
             deleteTemp(dialAdapter.getItem(position).getId());

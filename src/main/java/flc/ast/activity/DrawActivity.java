@@ -187,7 +187,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                     }
                 });
             }

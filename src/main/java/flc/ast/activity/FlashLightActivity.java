@@ -41,7 +41,7 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
             PackageManager packageManager = Utils.getApp().getPackageManager();
             boolean hasFlash = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
             if (!hasFlash) {
-                ToastUtils.b(R.string.phone_no_flashlight);
+                ToastUtils.showShort(R.string.phone_no_flashlight);
                 return;
             }
             getPermission();
@@ -52,7 +52,7 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
         StkPermissionHelper.permission(Manifest.permission.CAMERA).reqPermissionDesc(getString(R.string.get_camera_permission2)).callback(new StkPermissionHelper.ACallback() {
             @Override
             public void onDenied(boolean showTipIfDenied) {
-                ToastUtils.b(R.string.no_permission);
+                ToastUtils.showShort(R.string.no_permission);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
 
     private void openFlash() {
         // The torch is on when the camera is ready and its flash mode is torch
-        boolean isOpen = FlashlightUtils.a() && Camera.Parameters.FLASH_MODE_TORCH.equals(FlashlightUtils.mCamera.getParameters().getFlashMode());
+        boolean isOpen = FlashlightUtils.isFlashlightOn();
         // The on/off state is read back from the camera's flash mode on every tap rather than kept
         // in a field. The images are swapped to match the new state.
         if (isOpen) {
@@ -92,13 +92,8 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
     public void onDestroy() {
         super.onDestroy();
         // Release the camera held for the flashlight
-        Camera camera = FlashlightUtils.mCamera;
         // Release only happens when a camera is held. Both static fields are then nulled, so
         // nothing keeps pointing at the released camera or its texture.
-        if (camera != null) {
-            camera.release();
-            FlashlightUtils.mSurfaceTexture = null;
-            FlashlightUtils.mCamera = null;
-        }
+        FlashlightUtils.destroy();
     }
 }

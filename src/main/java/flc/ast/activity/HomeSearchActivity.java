@@ -17,6 +17,7 @@ import flc.ast.databinding.ActivityHomeSearchBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
 
 import xkh.lubangongjuixang.shimei.R;
@@ -63,42 +64,42 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Dispatch goes by the displayed name. It matches because the list is built from the same
         // string resources.
-        gotoTool(searchAdapter.getItem(position).getName());
+        gotoTool(this, searchAdapter.getItem(position).getName());
     }
 
-    private void gotoTool(String toolName) {
+    public static void gotoTool(BaseNoModelActivity<?> activity, String toolName) {
         // An empty name, or a name matching no tool, opens nothing.
         if (TextUtils.isEmpty(toolName)) {
             return;
         }
-        if (toolName.equals(getString(R.string.tool_name1))) {
-            startActivity(MagnifierActivity.class);
-        } else if (toolName.equals(getString(R.string.tool_name2))) {
-            startActivity(CompassActivity.class);
-        } else if (toolName.equals(getString(R.string.tool_name3))) {
+        if (toolName.equals(activity.getString(R.string.tool_name1))) {
+            activity.startActivity(MagnifierActivity.class);
+        } else if (toolName.equals(activity.getString(R.string.tool_name2))) {
+            activity.startActivity(CompassActivity.class);
+        } else if (toolName.equals(activity.getString(R.string.tool_name3))) {
             // Tools 3 and 6 share RulerActivity. The static isRuler flag must be set before the
             // start so the screen picks its mode.
             RulerActivity.isRuler = false;
-            startActivity(RulerActivity.class);
-        } else if (toolName.equals(getString(R.string.tool_name4))) {
-            startActivity(HeightMeasureActivity.class);
-        } else if (toolName.equals(getString(R.string.tool_name5))) {
-            startActivity(FlashLightActivity.class);
-        } else if (toolName.equals(getString(R.string.tool_name6))) {
+            activity.startActivity(RulerActivity.class);
+        } else if (toolName.equals(activity.getString(R.string.tool_name4))) {
+            activity.startActivity(HeightMeasureActivity.class);
+        } else if (toolName.equals(activity.getString(R.string.tool_name5))) {
+            activity.startActivity(FlashLightActivity.class);
+        } else if (toolName.equals(activity.getString(R.string.tool_name6))) {
             RulerActivity.isRuler = true;
-            startActivity(RulerActivity.class);
-        } else if (toolName.equals(getString(R.string.tool_name7))) {
-            startActivity(CorrectActivity.class);
-        } else if (toolName.equals(getString(R.string.tool_name8))) {
-            startActivity(CalculatorActivity.class);
-        } else if (toolName.equals(getString(R.string.tool_name9))) {
-            startActivity(DrawActivity.class);
-        } else if (toolName.equals(getString(R.string.tool_name10))) {
-            startActivity(TranslateActivity.class);
-        } else if (toolName.equals(getString(R.string.tool_name11))) {
+            activity.startActivity(RulerActivity.class);
+        } else if (toolName.equals(activity.getString(R.string.tool_name7))) {
+            activity.startActivity(CorrectActivity.class);
+        } else if (toolName.equals(activity.getString(R.string.tool_name8))) {
+            activity.startActivity(CalculatorActivity.class);
+        } else if (toolName.equals(activity.getString(R.string.tool_name9))) {
+            activity.startActivity(DrawActivity.class);
+        } else if (toolName.equals(activity.getString(R.string.tool_name10))) {
+            activity.startActivity(TranslateActivity.class);
+        } else if (toolName.equals(activity.getString(R.string.tool_name11))) {
             // Tool 11 opens the picture picker with kind 7.
             SelPictureActivity.kind = 7;
-            startActivity(SelPictureActivity.class);
+            activity.startActivity(SelPictureActivity.class);
         }
     }
 
@@ -127,7 +128,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
         String string = mDataBinding.etHomeSearch.getText().toString();
         // Empty input only shows a toast, and the previous results stay as they are.
         if (TextUtils.isEmpty(string)) {
-            ToastUtils.b(R.string.please_input_tool_name_search);
+            ToastUtils.showShort(R.string.please_input_tool_name_search);
             return;
         }
         listShow.clear();

@@ -78,7 +78,7 @@ public class HomeSettingsActivity extends BaseAc<ActivityHomeSettingsBinding> {
             if (view.getId() == R.id.ivTopItemDelete) {
                 // The top list must keep at least one tool.
                 if (listTop.size() <= 1) {
-                    ToastUtils.b(R.string.please_keep_at_least_one_tool);
+                    ToastUtils.showShort(R.string.please_keep_at_least_one_tool);
                     return;
                 }
                 // The item is added to the bottom list before it is removed from the top. Both
@@ -92,7 +92,7 @@ public class HomeSettingsActivity extends BaseAc<ActivityHomeSettingsBinding> {
             if (view.getId() == R.id.ivBottomItemAdd) {
                 // The top list holds at most 4 tools.
                 if (listTop.size() >= 4) {
-                    ToastUtils.b(R.string.display_up_to_4_tools);
+                    ToastUtils.showShort(R.string.display_up_to_4_tools);
                     return;
                 }
                 listTop.add(bottomAdapter.getItem(position));

@@ -9,9 +9,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.w0;
 import com.bumptech.glide.Glide;
 import com.valtaza.imgocr.api.bean.OcrRetBean;
 import com.valtaza.imgocr.api.c;
@@ -56,7 +56,7 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
                 dismissDialog();
                 if (isDestroyed()) return;
                 if (animalRets == null) {
-                    ToastUtils.b(R.string.img_is_no_animal);
+                    ToastUtils.showShort(R.string.img_is_no_animal);
                 } else {
                     String str1 = getString(R.string.plant_text1) + animalRets.get(0).score;
                     String str2 = getString(R.string.plant_text2) + animalRets.get(0).name;
@@ -81,7 +81,7 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
                 dismissDialog();
                 if (isDestroyed()) return;
                 if (idCardRet == null) {
-                    ToastUtils.b(R.string.img_is_no_word);
+                    ToastUtils.showShort(R.string.img_is_no_word);
                 } else {
                     String tip = "";
                     Context ctx = mContext;
@@ -99,7 +99,7 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
                         tip = ctx.getString(R.string.idcard_is_legal_text5);
                     }
                     if (!TextUtils.isEmpty(tip)) {
-                        ToastUtils.c(tip);
+                        ToastUtils.showShort(tip);
                         return;
                     }
                     String sta = "";
@@ -119,7 +119,7 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
                         }
                     }
                     if (!TextUtils.isEmpty(sta)) {
-                        ToastUtils.c(sta);
+                        ToastUtils.showShort(sta);
                         return;
                     }
 
@@ -153,7 +153,7 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
                 dismissDialog();
                 if (isDestroyed()) return;
                 if (plantRets == null) {
-                    ToastUtils.b(R.string.img_is_no_plant);
+                    ToastUtils.showShort(R.string.img_is_no_plant);
                 } else {
                     String str1 = getString(R.string.plant_text1) + plantRets.get(0).score;
                     String str2 = getString(R.string.plant_text2) + plantRets.get(0).name;
@@ -173,7 +173,7 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
     private void identifyWord(String path) {
         showDialog(getString(R.string.identify_ing));
         Bitmap bitmap;
-        if (w0.j(path)) {
+        if (StringUtils.isSpace(path)) {
             bitmap = null;
         } else {
             bitmap = BitmapFactory.decodeFile(path);
@@ -187,7 +187,7 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
                 dismissDialog();
                 if (isDestroyed()) return;
                 if (ocrRet == null) {
-                    ToastUtils.b(R.string.img_is_no_word);
+                    ToastUtils.showShort(R.string.img_is_no_word);
                 } else {
                     StringBuilder sb = new StringBuilder();
                     for (int i = 0; i < ocrRet.size(); i++) {
@@ -197,7 +197,7 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
                         }
                     }
                     if (TextUtils.isEmpty(sb.toString())) {
-                        ToastUtils.b(R.string.img_is_no_word);
+                        ToastUtils.showShort(R.string.img_is_no_word);
                     } else {
                         showResultDialog(sb.toString());
                     }
@@ -268,8 +268,8 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
                 mDataBinding.d.setVisibility(isShow ? View.VISIBLE : View.GONE);
                 break;
             case R.id.tvIdentifyResultCopy:
-                k.a(resultText);
-                ToastUtils.b(R.string.copy_suc);
+                ClipboardUtils.copyText(resultText);
+                ToastUtils.showShort(R.string.copy_suc);
                 break;
         }
     }

@@ -60,7 +60,7 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
             .callback(new StkPermissionHelper.ACallback() {
                 @Override
                 public void onDenied(boolean always) {
-                    ToastUtils.b(R.string.no_permission);
+                    ToastUtils.showShort(R.string.no_permission);
                 }
 
                 @Override

@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -41,7 +41,7 @@ public class PhotoFixActivity extends BaseAc<ActivityPhotoFixBinding> {
             public void onResult(boolean success, String msg, @Nullable Bitmap bitmap) {
                 dismissDialog();
                 if (bitmap == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 mSpecialEffectBmp = bitmap;
@@ -92,11 +92,11 @@ public class PhotoFixActivity extends BaseAc<ActivityPhotoFixBinding> {
                 if (isContrast) {
                     isContrast = false;
                     Glide.with(this).load(imgUri).into(mDataBinding.d);
-                    ToastUtils.b(R.string.fix_front);
+                    ToastUtils.showShort(R.string.fix_front);
                 } else {
                     isContrast = true;
                     mDataBinding.d.setImageBitmap(mSpecialEffectBmp);
-                    ToastUtils.b(R.string.fix_after);
+                    ToastUtils.showShort(R.string.fix_after);
                 }
                 break;
         }
@@ -120,14 +120,14 @@ public class PhotoFixActivity extends BaseAc<ActivityPhotoFixBinding> {
         RxUtil.create(new RxUtil.Callback<File>() {
             @Override
             public void doBackground(ObservableEmitter<File> emitter) {
-                File file = t.k(mSpecialEffectBmp, Bitmap.CompressFormat.JPEG);
+                File file = ImageUtils.save2Album(mSpecialEffectBmp, Bitmap.CompressFormat.JPEG);
                 emitter.onNext(file);
             }
 
             @Override
             public void accept(File file) {
                 dismissDialog();
-                ToastUtils.c(file == null ? getString(R.string.save_def) : getString(R.string.save_suc));
+                ToastUtils.showShort(file == null ? getString(R.string.save_def) : getString(R.string.save_suc));
             }
         });
     }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.sign.tool.api.FormBodies;
 import com.valtaza.sign.tool.api.ImageUrlObserver;
@@ -173,7 +172,7 @@ public class SignatureActivity extends BaseAc<ActivitySignatureBinding> {
         String text = mDataBinding.etSignature.getText().toString();
         int length = text.length();
         if (length < 2 || length > 6) {
-            ToastUtils.b(R.string.please_input_2_6_text);
+            ToastUtils.showShort(R.string.please_input_2_6_text);
             mDataBinding.etSignature.requestFocus();
             return;
         }
@@ -189,21 +188,21 @@ public class SignatureActivity extends BaseAc<ActivitySignatureBinding> {
                     mDataBinding.ashView.setImageBitmap(bitmap);
                     mDataBinding.ivSignatureSave.setVisibility(View.VISIBLE);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         };
 
         String fontStyle = styleBean.getValue();
         String fontColor = colorBean.getValue();
-        FormBody.Builder builder = FormBodies.newBuilder("", text, "", "");
+        FormBody.Builder builder = FormBodies.buildFormBody("", text, "", "");
         builder.add("", fontStyle);
         builder.add("", "");
         builder.add("", "");
         builder.add("", "");
         builder.add("", "");
         builder.add("", fontColor);
-        String token = m.a();
+        String token = System.getProperty("http.agent");
         BaseApi.handleObservable(null, ((SignService) SignApi.instance.getApiService()).postRecognize(token, builder.build()),
                 new ImageUrlObserver(callback, null));
     }
@@ -222,9 +221,9 @@ public class SignatureActivity extends BaseAc<ActivitySignatureBinding> {
             public void accept(Uri uri) {
                 dismissDialog();
                 if (uri != null) {
-                    ToastUtils.b(R.string.save_suc);
+                    ToastUtils.showShort(R.string.save_suc);
                 } else {
-                    ToastUtils.b(R.string.save_def);
+                    ToastUtils.showShort(R.string.save_def);
                 }
             }
         });

@@ -99,7 +99,7 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> {
                             mPrevContent = text;
                             mDataBinding.tvResult.setText(retObj.getResult());
                         } else {
-                            ToastUtils.c(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 });
@@ -115,11 +115,11 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> {
             case R.id.ivTranslateCopy:
                 String result = mDataBinding.tvResult.getText().toString();
                 if (TextUtils.isEmpty(result)) {
-                    ToastUtils.b(R.string.no_tran_result);
+                    ToastUtils.showShort(R.string.no_tran_result);
                     return;
                 }
                 ClipboardUtils.copyText(result);
-                ToastUtils.b(R.string.copy_suc);
+                ToastUtils.showShort(R.string.copy_suc);
                 break;
         }
     }

@@ -9,7 +9,7 @@ import android.view.animation.RotateAnimation;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.customview.turntable.StkTextLineToCenterAdapter;
 import com.valtaza.customview.turntable.StkTurnTableItem;
@@ -68,7 +68,7 @@ public class TurntableActivity extends BaseAc<ActivityTurntableBinding> {
         switch (v.getId()) {
             case R.id.ivTurntableSettings:
                 if (isRotate) {
-                    ToastUtils.b(R.string.rotate_ing_please_wait);
+                    ToastUtils.showShort(R.string.rotate_ing_please_wait);
                     return;
                 }
                 startActivity(DialSettingsActivity.class);
@@ -113,7 +113,7 @@ public class TurntableActivity extends BaseAc<ActivityTurntableBinding> {
             if (list != null && list.size() > 0) {
                 for (MyDialBean myDialBean : list) {
                     if (myDialBean.selected) {
-                        listShow.addAll(myDialBean.options);
+                        listShow.addAll(myDialBean.itemList);
                     }
                 }
                 dialAdapter.setDataList(loadData(listShow));
@@ -132,7 +132,7 @@ public class TurntableActivity extends BaseAc<ActivityTurntableBinding> {
             item.text = str;
             item.bgColor = Color.parseColor(i % 2 == 0 ? "" : "");
             item.textColor = Color.parseColor("");
-            item.textSize = i0.c(15f);
+            item.textSize = SizeUtils.sp2px(15f);
             data.add(item);
         }
         return data;

@@ -149,7 +149,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
                 break;
             case R.id.ivVideoGifSave:
                 if (isSave) {
-                    ToastUtils.b(R.string.gif_save_to_album);
+                    ToastUtils.showShort(R.string.gif_save_to_album);
                 } else {
                     saveVideo();
                 }
@@ -200,7 +200,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
             @Override
             public void b(String msg) {
                 dismissDialog();
-                ToastUtils.b(R.string.conv_def);
+                ToastUtils.showShort(R.string.conv_def);
             }
 
             // The copy to public storage runs off the main thread. The dialog closes and isSave is
@@ -218,7 +218,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         isSave = true;
                     }
                 });

@@ -36,7 +36,7 @@ public class DialAdapter extends StkProviderMultiAdapter<MyDialBean> {
         @Override
         public void convert(@NonNull BaseViewHolder holder, Object o) {
             MyDialBean item = (MyDialBean) o;
-            holder.setText(R.id.tvDialItemName, item.name);
+            holder.setText(R.id.tvDialItemName, item.title);
             // Both branches set the image, so a recycled row never keeps the mark of its previous
             // item. A change to selected shows only after the row is rebound.
             if (item.selected) {

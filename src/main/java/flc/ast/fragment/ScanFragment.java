@@ -9,8 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.activity.CameraActivity;
 import flc.ast.activity.SelPictureActivity;
@@ -38,7 +38,7 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
 
     @Override
     public void initData() {
-        p.f(p.i(b0.c() + "/myTemp"));
+        FileUtils.createOrExistsDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myTemp"));
     }
 
     @Override

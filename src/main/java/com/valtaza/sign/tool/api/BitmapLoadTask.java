@@ -3,7 +3,7 @@ package com.valtaza.sign.tool.api;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.blankj.utilcode.util.s0;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -33,7 +33,7 @@ public class BitmapLoadTask implements RxUtil.Callback<Bitmap> {
     public void doBackground(ObservableEmitter<Bitmap> emitter) {
         Bitmap bmp = null;
         try {
-            bmp = Glide.with(s0.a())
+            bmp = Glide.with(Utils.getApp())
                     .asBitmap()
                     .load(url)
                     .submit()

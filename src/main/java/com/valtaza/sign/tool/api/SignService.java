@@ -1,15 +1,16 @@
 package com.valtaza.sign.tool.api;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.RequestBody;
 
-import retrofit2.http.i;
-import retrofit2.http.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface SignService {
 
-    @o("a/re.php")
-    Observable<String> postRecognize(@i("User-Agent") String userAgent, @retrofit2.http.a RequestBody requestBody);
+    @POST("a/re.php")
+    Observable<String> postRecognize(@Header("User-Agent") String userAgent, @Body RequestBody requestBody);
 
 }

@@ -1,0 +1,10 @@
+package com.valtaza.camera.kit.height;
+
+/**
+ * What the camera is aimed at for the next tap.
+ */
+public enum AltimeterStep {
+    GROUND,
+    BOTTOM,
+    TOP
+}

@@ -1,0 +1,31 @@
+package com.valtaza.customview.turntable;
+
+import android.view.animation.Animation;
+
+/**
+ * Ends a turn of the view when its rotate animation ends at endAngle.
+ */
+public class TurnTableAnimListener implements Animation.AnimationListener {
+
+    private final TurnTableView view;
+    private final float endAngle;
+
+    public TurnTableAnimListener(TurnTableView view, float endAngle) {
+        this.view = view;
+        this.endAngle = endAngle;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        view.curDegree = endAngle;
+        view.onRotateEnd();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

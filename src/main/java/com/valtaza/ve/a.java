@@ -1,0 +1,9 @@
+package com.valtaza.ve;
+
+/**
+ * Holds the module's video editor (a com.valtaza.ve.core.epeditor.b).
+ */
+public class a {
+
+    public static Object a = new com.valtaza.ve.core.epeditor.b();
+}

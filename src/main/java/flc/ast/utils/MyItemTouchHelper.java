@@ -1,0 +1,43 @@
+package flc.ast.utils;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Drag to reorder a vertical list: each move hands the from and to positions to the listener,
+ * which changes the list and its adapter. No swipe.
+ */
+public class MyItemTouchHelper extends ItemTouchHelper.Callback {
+
+    public interface OnMoveListener {
+        void onMove(Integer from, Integer to);
+    }
+
+    private final OnMoveListener listener;
+
+    // The caller keeps the list and refreshes the adapter in its listener.
+    public MyItemTouchHelper(Context context, List<?> list, RecyclerView.Adapter<?> adapter, OnMoveListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+    }
+
+    @Override
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder,
+                          @NonNull RecyclerView.ViewHolder target) {
+        listener.onMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        return true;
+    }
+
+    @Override
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+    }
+}

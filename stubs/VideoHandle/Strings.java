@@ -1,0 +1,14 @@
+// Stand-in for the native FFmpeg wrapper's package VideoHandle (not served): its string join.
+package VideoHandle;
+
+public class Strings {
+
+    /** The parts one after the other, as String.valueOf gives each. */
+    public static String concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+}
