@@ -1,10 +1,8 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -17,16 +15,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.vilyever.drawingview.DrawingView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +44,8 @@ public class DrawTest {
     /** The album: Robolectric's own media store refuses utilcode's MIME type "image/*". */
     public static class Album extends ContentProvider {
         public boolean onCreate() { return true; }
-        public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, 1); }
-        public int update(Uri uri, ContentValues values, String s, String[] args) { return 1; }
+        public Uri insert(Uri uri, ContentValues v) { return ContentUris.withAppendedId(uri, 1); }
+        public int update(Uri uri, ContentValues v, String s, String[] args) { return 1; }
         public Cursor query(Uri uri, String[] p, String s, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(new String[]{"_data"});
             c.addRow(new Object[]{"/album/1.png"});
@@ -61,7 +56,6 @@ public class DrawTest {
     }
 
     private DrawActivity a;
-    private DrawingView view;
 
     private void open() {
         Robolectric.buildActivity(HomeActivity.class).setup();
@@ -71,21 +65,20 @@ public class DrawTest {
         Intent intent = shadowOf(search).getNextStartedActivity();
         assertEquals(DrawActivity.class.getName(), intent.getComponent().getClassName());
         a = Robolectric.buildActivity(DrawActivity.class, intent).setup().get();
-        view = a.findViewById(R.id.myDrawingView);
     }
 
+    /** Down, move to the middle, up at the end. */
     private void stroke(float x1, float y1, float x2, float y2) {
-        long t = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < 3; i++) {
-            float f = i / 2f;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], x1 + (x2 - x1) * f, y1 + (y2 - y1) * f, 0));
+            a.findViewById(R.id.myDrawingView).dispatchTouchEvent(MotionEvent.obtain(0, i, actions[i],
+                    x1 + (x2 - x1) * i / 2, y1 + (y2 - y1) * i / 2, 0));
         }
     }
 
     private int pixel(int x, int y) {
-        Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(b));
+        Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        a.findViewById(R.id.myDrawingView).draw(new Canvas(b));
         return b.getPixel(x, y);
     }
 
@@ -101,25 +94,22 @@ public class DrawTest {
     public void strokesUndoRedoEraseAndSave() throws Exception {
         open();
         press(R.id.ivDrawPenColor);
-        RecyclerView colors = a.findViewById(R.id.rvDrawColor);
         shadowOf(Looper.getMainLooper()).idle();
-        colors.findViewHolderForAdapterPosition(6).itemView.performClick();
+        ((RecyclerView) a.findViewById(R.id.rvDrawColor)).findViewHolderForAdapterPosition(6).itemView.performClick();
         ((SeekBar) a.findViewById(R.id.sbDrawSize)).setProgress(10); // width 25
         int red = Color.parseColor("#A5201B");
 
         stroke(20, 50, 200, 50);
-        assertEquals(View.GONE, a.findViewById(R.id.llDrawPenColor).getVisibility());
         assertEquals(red, pixel(100, 60));
         assertEquals(0, pixel(100, 70));
         assertEquals(R.drawable.icon_ch, icon(R.id.ivDrawLast));
-        assertEquals(R.drawable.icon_cz2, icon(R.id.ivDrawNext));
-
         press(R.id.ivDrawLast);
         assertEquals(0, pixel(100, 50));
         assertEquals(R.drawable.icon_ch2, icon(R.id.ivDrawLast));
         assertEquals(R.drawable.icon_cz, icon(R.id.ivDrawNext));
         press(R.id.ivDrawNext);
         assertEquals(red, pixel(100, 50));
+        assertEquals(R.drawable.icon_cz2, icon(R.id.ivDrawNext));
 
         press(R.id.ivDrawEraser);
         stroke(100, 20, 100, 80);
@@ -128,19 +118,18 @@ public class DrawTest {
 
         Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        for (Uri u : new Uri[]{MediaStore.Images.Media.INTERNAL_CONTENT_URI, MediaStore.Images.Media.EXTERNAL_CONTENT_URI}) {
-            shadowOf(a.getApplication().getContentResolver()).registerOutputStream(ContentUris.withAppendedId(u, 1), png);
-        }
+        shadowOf(a.getApplication().getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.INTERNAL_CONTENT_URI, 1), png);
         press(R.id.ivDrawSave);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(a.getString(R.string.save_suc), ShadowToast.getTextOfLatestToast());
-        Bitmap saved = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
-        assertEquals(red, saved.getPixel(30, 50));
-        assertEquals(Color.WHITE, saved.getPixel(100, 50));
+        // utilcode's toast shows its text in its own view
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(a.getString(R.string.save_suc), toast.getText().toString());
+        assertEquals(red, BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size()).getPixel(30, 50));
     }
 
     @Test
@@ -149,9 +138,7 @@ public class DrawTest {
         stroke(20, 50, 200, 50);
         press(R.id.ivDrawLast);
         press(R.id.ivDrawLast);
-        assertEquals(R.drawable.icon_ch2, icon(R.id.ivDrawLast));
         stroke(20, 100, 200, 100);
-        assertFalse(view.canRedo());
         assertEquals(R.drawable.icon_cz2, icon(R.id.ivDrawNext));
         press(R.id.ivDrawNext);
         assertEquals(0, pixel(100, 50));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.HomeSearchActivity;
@@ -35,6 +37,7 @@ import java.util.List;
 import xkh.lubangongjuixang.shimei.R;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class HomeTest {
 
     private static void idle() {
@@ -52,6 +55,11 @@ public class HomeTest {
             names.add(((MyToolBean) bean).getName());
         }
         return String.join(",", names);
+    }
+
+    private static String toast() {
+        idle();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void click(RecyclerView rv, int position, int childId) {
@@ -100,8 +108,7 @@ public class HomeTest {
     public void emptySearchShowsToast() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         search(home, "");
-        idle();
-        assertEquals(home.getString(R.string.please_input_tool_name_search), ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.please_input_tool_name_search), toast());
     }
 
     @Test
@@ -115,7 +122,7 @@ public class HomeTest {
 
         // Four on top already: adding refuses.
         click(bottom, 0, R.id.ivBottomItemAdd);
-        assertEquals(home.getString(R.string.display_up_to_4_tools), ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.display_up_to_4_tools), toast());
         click(top, 3, R.id.ivTopItemDelete);
         click(bottom, 0, R.id.ivBottomItemAdd);
         assertEquals("Magnifier,Compass,Protractor,Flashlight", names(top));

@@ -26,6 +26,7 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -51,11 +53,21 @@ import flc.ast.activity.PhotoFixActivity;
 import flc.ast.activity.SelPictureActivity;
 import flc.ast.activity.ShootResultActivity;
 
+import stark.common.basic.utils.FastClickUtil;
+
 import xkh.lubangongjuixang.shimei.R;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicturesTest {
+
+    /** The clock starts again in each test; a click time left by another test would read as a fast click. */
+    @Before
+    public void forgetLastClick() throws Exception {
+        Field last = FastClickUtil.class.getDeclaredField("sLastClick");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
 
     /** A 40x30 picture of greys 100..150, written to the cache; its file Uri. */
     private static Uri picture(String name) throws Exception {

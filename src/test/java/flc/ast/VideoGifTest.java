@@ -6,7 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.*;
+import android.os.Environment;
+import android.os.Looper;
 import android.widget.SeekBar;
 
 import com.valtaza.ve.core.epeditor.b;

@@ -18,6 +18,9 @@ import flc.ast.databinding.ActivityShootResultBinding;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;
@@ -49,7 +52,10 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
 
     @Override
     public void initData() {
-        mBitmap = BitmapFactory.decodeFile(imgPath);
+        try (InputStream in = new FileInputStream(imgPath)) {
+            mBitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException ignored) {
+        }
         mDataBinding.imageViewTouch.setImageBitmap(mBitmap);
     }
 
