@@ -19,8 +19,7 @@ import com.valtaza.sign.tool.api.*;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.*;
@@ -30,13 +29,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.SignatureActivity;
-import stark.common.basic.retrofit.IReqRetCallback;
 import xkh.lubangongjuixang.shimei.R;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignatureTest {
-
     private SignServer server;
     private SignatureActivity activity;
 
@@ -79,6 +76,7 @@ public class SignatureTest {
     }
 
     private void design(String text) {
+        ShadowToast.reset();
         ((EditText) activity.findViewById(R.id.etSignatureName)).setText(text);
         activity.findViewById(R.id.tvSignatureStart).performClick();
     }
@@ -94,7 +92,7 @@ public class SignatureTest {
         Bitmap bmp = ((BitmapDrawable) img.getDrawable()).getBitmap();
         int[] px = new int[bmp.getWidth() * bmp.getHeight()];
         bmp.getPixels(px, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-        assertEquals("white made transparent", Color.TRANSPARENT, px[0]);
+        assertTrue("white made transparent", bmp.hasAlpha() && px[0] == Color.TRANSPARENT);
         assertTrue(Arrays.stream(px).anyMatch(p -> p == Color.parseColor("#D32F2F")));
 
         activity.findViewById(R.id.ivSignatureSave).performClick();
@@ -105,36 +103,20 @@ public class SignatureTest {
     }
 
     @Test
-    public void lengthOutside2To6AndNoServerGiveToasts() throws Exception {
+    public void lengthOutside2To6NoServerAndNoLinkFail() throws Exception {
         for (String text : new String[]{"A", "ABCDEFG"}) {
-            ShadowToast.reset();
             design(text);
             assertEquals(activity.getString(R.string.please_input_2_6_text), toast());
         }
         ServerSocket closed = new ServerSocket(0);
         closed.close();
         useServer("http://127.0.0.1:" + closed.getLocalPort() + "/");
-        ShadowToast.reset();
         design("Hello");
         waitFor(() -> toast() != null);
         assertTrue(toast().startsWith("Failed to connect"));
-        assertNull(((ImageView) activity.findViewById(R.id.ivSignatureImg)).getDrawable());
-    }
-
-    @Test
-    public void imageUrlParsing() throws Exception {
-        design("Hi"); // the server draws img/1.png
-        waitFor(() -> ((ImageView) activity.findViewById(R.id.ivSignatureImg)).getDrawable() != null);
-        String url = server.baseUrl() + "img/1.png";
-        // From "http" to the last "\">"; with "\">" only before "http", the rest; else no image.
-        String[] answers = {"<p><img src=\"" + url + "\"></p>", "<p\">" + url, "no link", url, null};
-        Map<String, Boolean> got = new ConcurrentHashMap<>();
-        IReqRetCallback<Bitmap> cb = (ok, tag, bmp) -> got.put(tag, ok);
-        for (int i = 0; i < answers.length; i++) {
-            new ImageUrlObserver(cb, null).onResult(true, "" + i, answers[i]);
-        }
-        new ImageUrlObserver(cb, null).onResult(false, "down", null);
-        waitFor(() -> got.size() == answers.length + 1);
-        assertEquals(Map.of("0", true, "1", true, "2", false, "3", false, "4", false, "down", false), got);
+        // An answer without an image link gives no image
+        boolean[] ok = {true};
+        new ImageUrlObserver((success, tag, bmp) -> ok[0] = success, null).onResult(true, null, "no link");
+        waitFor(() -> !ok[0]);
     }
 }

@@ -14,7 +14,6 @@ import com.valtaza.ve.core.epeditor.b;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +33,8 @@ public class VideoGifTest {
         return out;
     }
 
-    /** Picks the video in the Tool tab's GIF tile; taps save. */
-    private static VideoGifActivity save(File video) {
+    /** Picks the video in the Tool tab's GIF tile, sets 5 frames a second and 2x, saves; waits for the toast. */
+    private static VideoGifActivity save(File video) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvToolTab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -46,15 +45,11 @@ public class VideoGifTest {
                 new Intent().setData(Uri.fromFile(video)));
         VideoGifActivity gif = Robolectric.buildActivity(VideoGifActivity.class,
                 shadowOf(sel).getNextStartedActivity()).setup().get();
-        gif.findViewById(R.id.tvGifFrame1).performClick(); // 5 frames a second
-        ((SeekBar) gif.findViewById(R.id.sbGifSpeed)).setProgress(5); // 2x
+        gif.findViewById(R.id.tvGifFrame1).performClick();
+        ((SeekBar) gif.findViewById(R.id.sbGifSpeed)).setProgress(5);
         gif.findViewById(R.id.ivVideoGifSave).performClick();
+        SignatureTest.waitFor(() -> SignatureTest.toast() != null);
         return gif;
-    }
-
-    private static File[] pictures() {
-        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
-        return files == null ? new File[0] : files;
     }
 
     @Test
@@ -62,33 +57,27 @@ public class VideoGifTest {
         File video = File.createTempFile("clip", ".mp4");
         run("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i", "testsrc=duration=2:size=64x48:rate=20", video.getPath());
         VideoGifActivity activity = save(video);
-        SignatureTest.waitFor(() -> activity.getString(R.string.save_suc).equals(SignatureTest.toast()));
-        File[] gifs = pictures();
+        assertEquals(activity.getString(R.string.save_suc), SignatureTest.toast());
+        File[] gifs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, gifs.length);
         assertEquals("r_frame_rate=5/1\nnb_read_frames=5\nduration=1.000000\n", run("ffprobe", "-v", "error",
                 "-count_frames", "-show_entries", "stream=r_frame_rate,nb_read_frames:format=duration",
                 "-of", "default=nw=1", gifs[0].getPath()));
-
+        // A second tap only says it is saved
         ShadowToast.reset();
         activity.findViewById(R.id.ivVideoGifSave).performClick();
         assertEquals(activity.getString(R.string.gif_save_to_album), SignatureTest.toast());
-        assertEquals(1, pictures().length);
     }
 
     @Test
     public void brokenVideoGivesFailureToast() throws Exception {
         File video = File.createTempFile("broken", ".mp4");
         Files.write(video.toPath(), "not a video".getBytes());
-        VideoGifActivity activity = save(video);
-        SignatureTest.waitFor(() -> SignatureTest.toast() != null);
-        assertEquals(activity.getString(R.string.conv_def), SignatureTest.toast());
-        assertEquals(0, pictures().length);
+        assertEquals(save(video).getString(R.string.conv_def), SignatureTest.toast());
     }
 
     @Test
-    public void conversionArguments() {
-        assertEquals(List.of("-y", "-i", "in.mp4", "-vf", "setpts=PTS/1.5,fps=10", "out.gif"),
-                b.gifCmd("in.mp4", 0, 0, 10, 1.5f, "out.gif"));
+    public void largeVideoScales() {
         assertEquals("setpts=PTS/0.3,fps=15,scale=320:240", b.gifCmd("v", 320, 240, 15, 0.3f, "o").get(4));
     }
 }

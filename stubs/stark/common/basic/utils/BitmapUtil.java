@@ -27,6 +27,7 @@ public class BitmapUtil {
                 pixels[i] = (Math.min(Color.alpha(p), d * 255 / 128) << 24) | (p & 0xFFFFFF);
             }
         }
+        out.setHasAlpha(true); // a copy of an opaque picture would draw its transparent pixels opaque
         out.setPixels(pixels, 0, w, 0, 0, w, h);
         return out;
     }

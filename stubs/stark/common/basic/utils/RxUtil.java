@@ -29,10 +29,19 @@ public class RxUtil {
         return Observable.create(callback::doBackground)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(value -> {
-                    if (owner == null || owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
-                        callback.accept(value);
+                .subscribe(value -> deliver(owner, callback, value), error -> {
+                    // RxJava refuses null, which the callers emit for "no result": hand that on.
+                    if (error instanceof NullPointerException && String.valueOf(error.getMessage()).startsWith("onNext called with a null")) {
+                        deliver(owner, callback, null);
+                    } else {
+                        Log.e("RxUtil", "background work failed", error);
                     }
-                }, error -> Log.e("RxUtil", "background work failed", error));
+                });
+    }
+
+    private static <T> void deliver(LifecycleOwner owner, Callback<T> callback, T value) throws Throwable {
+        if (owner == null || owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+            callback.accept(value);
+        }
     }
 }

@@ -57,7 +57,8 @@ public class RulerView extends View {
             float length = mm % 10 == 0 ? 6 : mm % 5 == 0 ? 4.5f : 3;
             canvas.drawLine(0, y, length * xMm, y, scalePaint);
             if (mm % 10 == 0) {
-                canvas.drawText(String.valueOf(mm / 10), 7 * xMm, y - half, textPaint);
+                // the 0 stays below the top edge
+                canvas.drawText(String.valueOf(mm / 10), 7 * xMm, Math.max(y - half, -textPaint.ascent()), textPaint);
             }
         }
     }
@@ -78,7 +79,10 @@ public class RulerView extends View {
                     sin * (radius - length), cy - cos * (radius - length), scalePaint);
             if (degree % 10 == 0) {
                 float at = radius - length - 3 * xMm;
-                canvas.drawText(String.valueOf(degree), sin * at, cy - cos * at - half, textPaint);
+                String text = String.valueOf(degree);
+                // 0 and 180 stay right of the left edge
+                float x = Math.max(sin * at, textPaint.measureText(text) / 2);
+                canvas.drawText(text, x, cy - cos * at - half, textPaint);
             }
         }
     }
