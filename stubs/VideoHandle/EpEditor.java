@@ -1,5 +1,4 @@
-// Stand-in for the native FFmpeg wrapper (not served): runs Debian's ffmpeg with the given arguments
-// on a background thread and reports its progress (from ffmpeg's "time=") and its end.
+// Stand-in for the native FFmpeg wrapper (not served): runs Debian's ffmpeg in the background.
 package VideoHandle;
 
 import java.util.ArrayList;
@@ -9,13 +8,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class EpEditor {
-
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+\\.?\\d*)");
 
-    /**
-     * @param cmd      ffmpeg's arguments
-     * @param duration of the output in microseconds, for the progress; 0 when not known
-     */
+    // Progress from ffmpeg's "time=" over the duration (microseconds, 0 when not known)
     public static void execCmd(List<String> cmd, long duration, OnEditorListener listener) {
         new Thread(() -> {
             try {

@@ -6,6 +6,5 @@ public interface OnEditorListener {
 
     void onFailure();
 
-    /** @param progress from 0 to 1 */
     void onProgress(float progress);
 }

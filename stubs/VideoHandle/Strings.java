@@ -2,8 +2,6 @@
 package VideoHandle;
 
 public class Strings {
-
-    /** The parts one after the other, as String.valueOf gives each. */
     public static String concat(String... parts) {
         StringBuilder builder = new StringBuilder();
         for (String part : parts) {

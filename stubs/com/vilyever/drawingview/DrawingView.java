@@ -1,5 +1,4 @@
-// Stand-in for com.vilyever.drawingview (not served): draws touch strokes with the current brush into a
-// bitmap and keeps them for undo and redo.
+// Stand-in for com.vilyever.drawingview (not served): draws touch strokes into a bitmap, with undo and redo.
 package com.vilyever.drawingview;
 
 import android.content.Context;
@@ -25,10 +24,6 @@ public class DrawingView extends View {
     private Stroke current;
     private float lastX, lastY;
 
-    public DrawingView(Context context) {
-        this(context, null);
-    }
-
     public DrawingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -42,7 +37,6 @@ public class DrawingView extends View {
     }
 
     public void undo() {
-        if (!canUndo()) return;
         undone.add(strokes.remove(strokes.size() - 1));
         redraw();
     }
@@ -52,7 +46,6 @@ public class DrawingView extends View {
     }
 
     public void redo() {
-        if (!canRedo()) return;
         strokes.add(undone.remove(undone.size() - 1));
         redraw();
     }

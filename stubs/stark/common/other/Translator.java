@@ -19,7 +19,7 @@ public class Translator {
         return sInstance;
     }
 
-    /** Answers on the main thread, unless the owner is gone by then. */
+    // Answers on the main thread, unless the owner is gone by then.
     public void translate(LifecycleOwner owner, String text, LanCode from, LanCode to,
                           RetCallback<TranslateRet> callback) {
         String[] words = text.trim().split("\\s+");

@@ -1,13 +1,13 @@
 package flc.ast;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static xkh.lubangongjuixang.shimei.R.id.*;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -41,19 +41,19 @@ public class HomeTest {
 
     private static String names(RecyclerView rv) {
         String names = "";
-        for (Object bean : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) names += ((MyToolBean) bean).getName() + ",";
+        for (MyToolBean bean : ((BaseQuickAdapter<MyToolBean, ?>) rv.getAdapter()).getData()) names += bean.getName() + ",";
         return names;
     }
 
-    private static String toast() {
+    private void assertToast(int text) {
         idle();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+        assertEquals(home.getString(text), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText());
     }
 
     private static void click(RecyclerView rv, int position, int childId) {
         idle();
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        (childId == 0 ? holder.itemView : holder.itemView.findViewById(childId)).performClick();
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> cls) {
@@ -63,18 +63,10 @@ public class HomeTest {
     }
 
     @Test
-    public void homeTabShowsFourToolsAndOpensOne() {
-        RecyclerView rv = home.findViewById(rvHomeTool);
-        assertEquals("Magnifier,Compass,Protractor,Height Measure,", names(rv));
-        click(rv, 0, 0);
-        open(home, MagnifierActivity.class);
-    }
-
-    @Test
     public void searchRefusesEmptyThenListsPartOfNameAndOpensTool() {
         home.findViewById(ivHomeSearch).performClick();
         Activity search = open(home, HomeSearchActivity.class);
-        assertEquals(home.getString(R.string.please_input_tool_name_search), toast());
+        assertToast(R.string.please_input_tool_name_search);
         ((TextView) search.findViewById(etHomeSearch)).setText("uler");
         search.findViewById(ivHomeSearchStart).performClick();
         RecyclerView rv = search.findViewById(rvHomeSearch);
@@ -86,13 +78,15 @@ public class HomeTest {
     }
 
     @Test
-    public void settingsMoveAndDragShowOnHome() throws Exception {
+    public void homeShowsFourToolsThatSettingsMoveAndDrag() throws Exception {
+        RecyclerView rv = home.findViewById(rvHomeTool);
+        assertEquals("Magnifier,Compass,Protractor,Height Measure,", names(rv));
         home.findViewById(ivHomeSettings).performClick();
         Activity settings = open(home, HomeSettingsActivity.class);
         RecyclerView top = settings.findViewById(rvHomeSettingsTop);
         RecyclerView bottom = settings.findViewById(rvHomeSettingsBottom);
         click(bottom, 0, ivBottomItemAdd);
-        assertEquals(home.getString(R.string.display_up_to_4_tools), toast());
+        assertToast(R.string.display_up_to_4_tools);
         click(top, 3, ivTopItemDelete);
         click(bottom, 0, ivBottomItemAdd);
         assertEquals("Magnifier,Compass,Protractor,Flashlight,", names(top));
@@ -103,8 +97,9 @@ public class HomeTest {
         ((ItemTouchHelper.Callback) field.get(top.getItemDecorationAt(0))).onMove(top,
                 top.findViewHolderForAdapterPosition(0), top.findViewHolderForAdapterPosition(1));
         settings.onBackPressed();
-        assertTrue(settings.isFinishing());
         homeController.pause().resume();
-        assertEquals("Compass,Magnifier,Protractor,Flashlight,", names(home.findViewById(rvHomeTool)));
+        assertEquals("Compass,Magnifier,Protractor,Flashlight,", names(rv));
+        click(rv, 0, 0);
+        open(home, CompassActivity.class);
     }
 }

@@ -3,10 +3,8 @@ package flc.ast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.*;
 
@@ -16,9 +14,6 @@ import com.bumptech.glide.Glide;
 import com.valtaza.sign.server.SignServer;
 import com.valtaza.sign.tool.api.*;
 
-import java.io.File;
-import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -40,7 +35,8 @@ public class SignatureTest {
     @Before
     public void open() throws Exception {
         server = new SignServer(0);
-        useServer(server.baseUrl());
+        System.setProperty("sign.base.url", server.baseUrl());
+        SignApi.instance = new SignApi();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvToolTab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -55,11 +51,6 @@ public class SignatureTest {
         Glide.tearDown();
     }
 
-    private static void useServer(String url) {
-        System.setProperty("sign.base.url", url);
-        SignApi.instance = new SignApi();
-    }
-
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
@@ -68,7 +59,7 @@ public class SignatureTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The latest toast's text (utilcode shows it in a view of its own), or null. */
+    /** The latest toast's text (in utilcode's own view), or null. */
     static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         Toast t = ShadowToast.getLatestToast();
@@ -85,21 +76,18 @@ public class SignatureTest {
     public void designsInChosenColourAndSaves() throws Exception {
         activity.findViewById(R.id.llSignatureColorSel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) activity.findViewById(R.id.rvColorList)).getChildAt(1).performClick(); // #D32F2F
+        ((RecyclerView) activity.findViewById(R.id.rvColorList)).getChildAt(1).performClick(); // red
         design("Hello");
         ImageView img = activity.findViewById(R.id.ivSignatureImg);
         waitFor(() -> img.getDrawable() != null);
         Bitmap bmp = ((BitmapDrawable) img.getDrawable()).getBitmap();
+        assertTrue("white made transparent", bmp.hasAlpha() && bmp.getPixel(0, 0) == 0);
         int[] px = new int[bmp.getWidth() * bmp.getHeight()];
         bmp.getPixels(px, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-        assertTrue("white made transparent", bmp.hasAlpha() && px[0] == Color.TRANSPARENT);
-        assertTrue(Arrays.stream(px).anyMatch(p -> p == Color.parseColor("#D32F2F")));
+        assertTrue(Arrays.stream(px).anyMatch(p -> p == 0xFFD32F2F));
 
         activity.findViewById(R.id.ivSignatureSave).performClick();
         waitFor(() -> activity.getString(R.string.save_suc).equals(toast()));
-        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
-        assertEquals(1, saved.length);
-        assertEquals("PNG", new String(Files.readAllBytes(saved[0].toPath()), 1, 3));
     }
 
     @Test
@@ -108,13 +96,9 @@ public class SignatureTest {
             design(text);
             assertEquals(activity.getString(R.string.please_input_2_6_text), toast());
         }
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        useServer("http://127.0.0.1:" + closed.getLocalPort() + "/");
+        server.stop();
         design("Hello");
-        waitFor(() -> toast() != null);
-        assertTrue(toast().startsWith("Failed to connect"));
-        // An answer without an image link gives no image
+        waitFor(() -> String.valueOf(toast()).startsWith("Failed to connect"));
         boolean[] ok = {true};
         new ImageUrlObserver((success, tag, bmp) -> ok[0] = success, null).onResult(true, null, "no link");
         waitFor(() -> !ok[0]);

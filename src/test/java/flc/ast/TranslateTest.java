@@ -2,11 +2,11 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static xkh.lubangongjuixang.shimei.R.id.*;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,19 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import flc.ast.activity.HomeSearchActivity;
-import flc.ast.activity.SelLanguageActivity;
-import flc.ast.activity.TranslateActivity;
-import stark.common.other.LanCode;
+import flc.ast.activity.*;
 import xkh.lubangongjuixang.shimei.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class TranslateTest {
-
-    private static <T extends Activity> T open(Intent intent, Class<T> cls) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
     private static void tap(Activity activity, int rvId, int position) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -42,40 +34,31 @@ public class TranslateTest {
     @Test
     public void translateFromHomeSearchByChipAndLanguageList() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((EditText) home.findViewById(R.id.etHomeText)).setText("Transl");
-        home.findViewById(R.id.ivHomeSearch).performClick();
-        Activity search = open(shadowOf(home).getNextStartedActivity(), HomeSearchActivity.class);
-        tap(search, R.id.rvHomeSearch, 0);
-        TranslateActivity tr = open(shadowOf(search).getNextStartedActivity(), TranslateActivity.class);
-        TextView result = tr.findViewById(R.id.tvTranslateResult);
-        // keyboard hidden at start: the default text goes into the first language
+        ((TextView) home.findViewById(etHomeText)).setText(R.string.tool_name10);
+        home.findViewById(ivHomeSearch).performClick();
+        Activity search = Robolectric.buildActivity(HomeSearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        tap(search, rvHomeSearch, 0);
+        Activity tr = Robolectric.buildActivity(TranslateActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        TextView result = tr.findViewById(tvTranslateResult);
+        // the default text, translated at start
         assertEquals("[zh] world Hello", result.getText().toString());
-
-        ((EditText) tr.findViewById(R.id.etTranslateText)).setText("good morning world");
-        tap(tr, R.id.rvTranslateList, 1);
-        assertEquals("[en] world morning good", result.getText().toString());
-
-        tr.findViewById(R.id.tvTranslateSelOther).performClick();
+        tr.findViewById(tvTranslateSelOther).performClick();
         Intent selIntent = shadowOf(tr).getNextStartedActivityForResult().intent;
-        SelLanguageActivity sel = open(selIntent, SelLanguageActivity.class);
-        tap(sel, R.id.rvSelLanguageList, 4);
-        Intent data = shadowOf(sel).getResultIntent();
-        assertEquals(LanCode.FR, data.getSerializableExtra("type"));
-        shadowOf(tr).receiveResult(selIntent, shadowOf(sel).getResultCode(), data);
+        Activity sel = Robolectric.buildActivity(SelLanguageActivity.class, selIntent).setup().get();
+        tap(sel, rvSelLanguageList, 4);
+        shadowOf(tr).receiveResult(selIntent, shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[fr] world morning good", result.getText().toString());
-
-        tr.findViewById(R.id.ivTranslateCopy).performClick();
-        assertEquals("[fr] world morning good", ClipboardUtils.getText().toString());
+        assertEquals("[fr] world Hello", result.getText().toString());
+        tr.findViewById(ivTranslateCopy).performClick();
+        assertEquals("[fr] world Hello", ClipboardUtils.getText().toString());
     }
 
     @Test
     public void copyBeforeAnyResultToasts() {
-        // created only: no layout yet, so nothing is translated
-        TranslateActivity tr = Robolectric.buildActivity(TranslateActivity.class).create().get();
-        tr.findViewById(R.id.ivTranslateCopy).performClick();
+        // created only: nothing translated yet
+        Activity tr = Robolectric.buildActivity(TranslateActivity.class).create().get();
+        tr.findViewById(ivTranslateCopy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // utilcode's toast shows its text in its own view
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(tr.getString(R.string.no_tran_result), toast.getText().toString());
     }

@@ -24,11 +24,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 
 public class SignServer {
-
     private final HttpServer server;
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
-    /** Starts on loopback; port 0 takes a free one. */
+    // On loopback; port 0 takes a free one
     public SignServer(int port) throws IOException {
         System.setProperty("java.awt.headless", "true");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -70,7 +69,7 @@ public class SignServer {
         return URLDecoder.decode(f.substring(f.indexOf('=') + 1), StandardCharsets.UTF_8);
     }
 
-    /** The text in the colour "#RRGGBB" on white, in the font the style names ("Serif-BOLD"). */
+    // The text in the colour "#RRGGBB" on white, in the font the style names ("Serif-BOLD")
     private static byte[] draw(String text, String style, String colour) throws IOException {
         Font font = Font.decode(style).deriveFont(72f);
         FontMetrics fm = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics().getFontMetrics(font);
@@ -95,11 +94,5 @@ public class SignServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    /** Runs the server for the app: java ... SignServer [port] */
-    public static void main(String[] args) throws IOException {
-        SignServer server = new SignServer(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
-        System.out.println("sign server at " + server.baseUrl() + " (set -Dsign.base.url=" + server.baseUrl() + ")");
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the maker's base SDK (stark, not served): runs a request off the main thread and
-// hands its answer or its error to a callback on the main thread.
+// Stand-in for the maker's base SDK (stark, not served): runs a request, answers on the main thread.
 package stark.common.basic.retrofit;
 
 import androidx.lifecycle.Lifecycle;
@@ -10,12 +9,11 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class BaseApi {
-
     public interface IObserverCallback {
         void onResult(boolean success, String errMsg, Object data);
     }
 
-    /** With an owner, answers that arrive after it is destroyed are dropped. */
+    // With an owner, answers that arrive after it is destroyed are dropped
     public static void handleObservable(LifecycleOwner owner, Observable<?> observable, IObserverCallback callback) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,5 +1,4 @@
-// Stand-in for the maker's base SDK (stark, not served): a Retrofit service holder whose subclass
-// names the client and builds the service once.
+// Stand-in for the maker's base SDK (stark, not served): builds a subclass's Retrofit service once.
 package stark.common.basic.retrofit;
 
 import androidx.annotation.NonNull;
@@ -10,10 +9,8 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public abstract class BaseApiSub {
-
     private Object apiService;
 
-    /** @return the client to use, or null for Retrofit's own */
     public abstract OkHttpClient setClient();
 
     @NonNull

@@ -5,13 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 public class BitmapUtil {
-
-    /**
-     * Turns the pixels of the given colour transparent.
-     *
-     * @param copy  work on a copy and leave the bitmap as it is
-     * @param fuzzy also pixels near the colour (anti-aliased edges), in proportion to their distance
-     */
+    // Turns the pixels of the colour transparent; fuzzy: those near it (edges) in part
     public static Bitmap transparentPixel(Bitmap bitmap, int color, boolean copy, boolean fuzzy) {
         Bitmap out = copy || !bitmap.isMutable() ? bitmap.copy(Bitmap.Config.ARGB_8888, true) : bitmap;
         int w = out.getWidth(), h = out.getHeight();

@@ -9,7 +9,8 @@ public class FastClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
-        boolean fast = now - sLastClick < MIN_INTERVAL;
+        // A clock that went back (a new process, a test) starts over.
+        boolean fast = now >= sLastClick && now - sLastClick < MIN_INTERVAL;
         if (!fast) sLastClick = now;
         return fast;
     }

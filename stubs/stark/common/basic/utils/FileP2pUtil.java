@@ -1,5 +1,4 @@
-// Stand-in for the maker's base SDK (stark, not served): puts pictures of the app into the public
-// Pictures folder, where the gallery finds them.
+// Stand-in for the maker's base SDK (stark, not served): puts pictures into the public Pictures folder.
 package stark.common.basic.utils;
 
 import android.content.Context;
@@ -15,8 +14,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class FileP2pUtil {
-
-    /** @return the saved picture, or null when it could not be written */
+    // Both give the saved picture, or null when it could not be written
     public static Uri saveBitmap2Png(Context context, Bitmap bitmap) {
         File file = publicFile(System.currentTimeMillis() + ".png");
         try (OutputStream out = new FileOutputStream(file)) {
@@ -30,7 +28,6 @@ public class FileP2pUtil {
         return Uri.fromFile(file);
     }
 
-    /** Copies a picture from the app's private storage; @return the public copy, or null */
     public static Uri copyPrivateImgToPublic(Context context, String path) {
         File file = publicFile(new File(path).getName());
         try (InputStream in = new FileInputStream(path); OutputStream out = new FileOutputStream(file)) {

@@ -1,5 +1,4 @@
-// Stand-in for the maker's base SDK (stark, not served): reads the elements of one tag of an XML
-// resource into beans, field i taken from attribute i.
+// Stand-in for the maker's base SDK (stark, not served): reads an XML resource's elements into beans.
 package stark.common.basic.utils;
 
 import android.content.res.XmlResourceParser;
@@ -11,7 +10,7 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 
 public class XmlUtil {
-
+    // Field i of each bean is taken from attribute i of each element of the tag
     public static <T> List<T> parse(XmlResourceParser parser, Class<T> cls, List<String> fieldNames,
                                     List<String> attrNames, String tag) {
         List<T> list = new ArrayList<>();

@@ -1,9 +1,6 @@
 package com.valtaza.ve;
 
-/**
- * Holds the module's video editor (a com.valtaza.ve.core.epeditor.b).
- */
+/** Holds the module's video editor. */
 public class a {
-
     public static Object a = new com.valtaza.ve.core.epeditor.b();
 }

@@ -9,11 +9,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-/**
- * A ruler down the left edge in millimetres, numbered in centimetres, or (rulerProtractor) a
- * protractor of 0..180 degrees about the middle of the left edge. Lengths come from the display's
- * dpi, so a millimetre on the screen is a real one.
- */
+// A mm ruler down the left edge or (rulerProtractor) a 0..180 degree protractor, sized by the display's dpi.
 public class RulerView extends View {
     private static final float MM_PER_INCH = 25.4f;
 
@@ -48,7 +44,7 @@ public class RulerView extends View {
         }
     }
 
-    // a mark each mm: 3 mm long, 4.5 mm at each 5 mm, 6 mm with the number at each cm
+    // marks 3 mm long, 4.5 mm each 5 mm, 6 mm with the number each cm
     private void drawRuler(Canvas canvas) {
         textPaint.setTextAlign(Paint.Align.LEFT);
         float half = (textPaint.descent() + textPaint.ascent()) / 2;
@@ -63,7 +59,7 @@ public class RulerView extends View {
         }
     }
 
-    // a mark each degree from the top (0) round to the bottom (180), numbered each 10 degrees
+    // a mark each degree from the top (0) to the bottom (180)
     private void drawProtractor(Canvas canvas) {
         float cy = getHeight() / 2f;
         float radius = Math.min(getWidth(), cy) - 2 * xMm;

@@ -7,9 +7,7 @@ import flc.ast.databinding.ActivityRulerBinding;
 
 import xkh.lubangongjuixang.shimei.R;
 
-/**
- * The ruler (tool 6) or the protractor (tool 3), as the caller sets isRuler before the start.
- */
+// The ruler (tool 6) or the protractor (tool 3), as the caller sets isRuler.
 public class RulerActivity extends BaseAc<ActivityRulerBinding> {
     public static boolean isRuler;
 

@@ -17,13 +17,9 @@ import stark.common.other.LanCode;
 
 import xkh.lubangongjuixang.shimei.R;
 
-/**
- * Lists the target languages with selLanCode marked; a tap returns RESULT_OK with the chosen
- * LanCode as the extra "type".
- */
+// Lists the target languages, selLanCode marked; a tap returns the chosen LanCode as extra "type".
 public class SelLanguageActivity extends BaseAc<ActivitySelLanguageBinding> {
 
-    /** Set by the caller before this screen starts. */
     public static LanCode selLanCode;
 
     private LanguageAdapter languageAdapter;

@@ -14,9 +14,7 @@ import stark.common.basic.view.CircleRelativeLayout;
 
 import xkh.lubangongjuixang.shimei.R;
 
-/**
- * Colour dots for ColorBean items, the selected one marked below.
- */
+/** Colour dots for ColorBean items, the selected one marked below. */
 public class ColorAdapter extends StkProviderMultiAdapter<ColorBean> {
     public ColorAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(35));
@@ -40,7 +38,6 @@ public class ColorAdapter extends StkProviderMultiAdapter<ColorBean> {
             ColorBean item = (ColorBean) o;
             CircleRelativeLayout dot = holder.getView(R.id.crColorItem);
             dot.setColor(Color.parseColor(item.getValue()));
-            // Set in both states, so a recycled dot never keeps the previous item's mark.
             holder.setVisible(R.id.vColorItemSel, item.isSelected());
         }
     }

@@ -1,8 +1,6 @@
 package flc.ast.bean;
 
-/**
- * A pen colour of the drawing board, as "#RRGGBB", and whether it is the chosen one.
- */
+/** A pen colour of the drawing board ("#RRGGBB") and whether it is the chosen one. */
 public class MyColorBean {
     private String color;
     public boolean selected;

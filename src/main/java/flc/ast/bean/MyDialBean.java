@@ -2,10 +2,7 @@ package flc.ast.bean;
 
 import java.util.List;
 
-/**
- * A turntable template, kept with the others as JSON under DIAL_DATA. The id is the time string of
- * its creation; one template is selected.
- */
+// A turntable template, kept as JSON under DIAL_DATA; id: its creation time; one is selected.
 public class MyDialBean {
     public String id;
     public String title;

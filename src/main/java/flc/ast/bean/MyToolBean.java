@@ -1,9 +1,6 @@
 package flc.ast.bean;
 
-/**
- * A tool of the home screen: its name, its icon, and whether it is on the home list. Kept by Gson
- * under "TOOL_RECORD".
- */
+// A home screen tool; the list is kept as JSON under "TOOL_RECORD".
 public class MyToolBean {
     private String name;
     public int icon;

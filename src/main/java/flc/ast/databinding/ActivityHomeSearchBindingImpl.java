@@ -16,9 +16,6 @@ import stark.common.basic.view.container.StkRecycleView;
 
 import xkh.lubangongjuixang.shimei.R;
 
-/**
- * Tool search binding: back, the field and its button, the result list, the no-result text.
- */
 public class ActivityHomeSearchBindingImpl extends ActivityHomeSearchBinding  {
 
     @Nullable

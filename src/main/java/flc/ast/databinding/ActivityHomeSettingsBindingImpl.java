@@ -14,9 +14,6 @@ import stark.common.basic.view.container.StkRecycleView;
 
 import xkh.lubangongjuixang.shimei.R;
 
-/**
- * Home settings binding: back and the two tool lists, top and bottom.
- */
 public class ActivityHomeSettingsBindingImpl extends ActivityHomeSettingsBinding  {
 
     @Nullable

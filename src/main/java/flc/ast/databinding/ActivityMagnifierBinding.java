@@ -9,9 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.otaliastudios.cameraview.CameraView;
 
-/**
- * The magnifier screen: a is the camera, b the back button, c the zoom bar.
- */
 public abstract class ActivityMagnifierBinding extends ViewDataBinding {
   @NonNull
   public final CameraView a;

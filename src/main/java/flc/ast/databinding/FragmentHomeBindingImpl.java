@@ -14,9 +14,6 @@ import stark.common.basic.view.container.StkRecycleView;
 
 import xkh.lubangongjuixang.shimei.R;
 
-/**
- * Home tab binding: the search field and button, the settings button and the tool list.
- */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
     @Nullable

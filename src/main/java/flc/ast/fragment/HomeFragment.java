@@ -23,10 +23,7 @@ import stark.common.basic.utils.SPUtil;
 
 import xkh.lubangongjuixang.shimei.R;
 
-/**
- * The Home tab: the top tools of "TOOL_RECORD", a search field and the tool settings. The first
- * time it writes the default record: every tool, the first 4 on top.
- */
+// The Home tab: the top tools of "TOOL_RECORD"; writes the default record (first 4 on top) once.
 public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     private static final int[] NAMES = {R.string.tool_name1, R.string.tool_name2, R.string.tool_name3,
             R.string.tool_name4, R.string.tool_name5, R.string.tool_name6, R.string.tool_name7,

@@ -4,15 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.VideoView;
 
-/**
- * A VideoView that fills the space its layout gives it.
- */
+/** A VideoView that fills the space its layout gives it. */
 public class MyFullScreen extends VideoView {
-
-    public MyFullScreen(Context context) {
-        super(context);
-    }
-
     public MyFullScreen(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,10 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/**
- * Drag to reorder a vertical list: each move hands the from and to positions to the listener,
- * which changes the list and its adapter. No swipe.
- */
+// Drag to reorder: each move goes to the listener, which changes the list and its adapter.
 public class MyItemTouchHelper extends ItemTouchHelper.Callback {
 
     public interface OnMoveListener {
@@ -20,7 +17,6 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
 
     private final OnMoveListener listener;
 
-    // The caller keeps the list and refreshes the adapter in its listener.
     public MyItemTouchHelper(Context context, List<?> list, RecyclerView.Adapter<?> adapter, OnMoveListener listener) {
         this.listener = listener;
     }

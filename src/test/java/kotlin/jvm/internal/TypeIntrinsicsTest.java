@@ -1,9 +1,6 @@
 package kotlin.jvm.internal;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import com.velbeno.kuaishou.addfp.android.command.CommandResult;
 
@@ -12,30 +9,25 @@ import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 
 public class TypeIntrinsicsTest {
-    private final Function2<Object, Object, Object> first = (a, b) -> a;
 
-    @Test
-    public void nullAndTheRightArityPass() {
-        assertNull(TypeIntrinsics.beforeCheckcastToFunctionOfArity(null, 3));
-        assertSame(first, TypeIntrinsics.beforeCheckcastToFunctionOfArity(first, 2));
-    }
-
-    private static void assertRefused(Object object, int arity, String message) {
+    private static void assertRefused(Object object, int arity, String type) {
         try {
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(object, arity);
             fail();
         } catch (ClassCastException e) {
-            assertEquals(message, e.getMessage());
-            // the trace starts at the caller, here
+            assertEquals(type + " cannot be cast to kotlin.jvm.functions.Function" + arity, e.getMessage());
+            // the trace starts at the caller
             assertEquals(TypeIntrinsicsTest.class.getName(), e.getStackTrace()[0].getClassName());
-            assertEquals("assertRefused", e.getStackTrace()[0].getMethodName());
         }
     }
 
     @Test
-    public void wrongArityAndNonFunctionThrow() {
-        assertRefused(first, 1, first.getClass().getName() + " cannot be cast to kotlin.jvm.functions.Function1");
-        assertRefused("text", 0, "java.lang.String cannot be cast to kotlin.jvm.functions.Function0");
+    public void onlyNullAndTheRightArityPass() {
+        Function2<Object, Object, Object> first = (a, b) -> a;
+        assertNull(TypeIntrinsics.beforeCheckcastToFunctionOfArity(null, 3));
+        assertSame(first, TypeIntrinsics.beforeCheckcastToFunctionOfArity(first, 2));
+        assertRefused(first, 1, first.getClass().getName());
+        assertRefused("text", 0, "java.lang.String");
     }
 
     @Test

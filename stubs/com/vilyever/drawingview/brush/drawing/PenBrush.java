@@ -27,7 +27,6 @@ public class PenBrush {
         this.isEraser = isEraser;
     }
 
-    /** A paint for one stroke with the brush as it is now; the eraser clears pixels. */
     public Paint newPaint() {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);

@@ -7,10 +7,7 @@ import java.math.RoundingMode;
 
 import stark.common.basic.lifecycle.BaseViewModel;
 
-/**
- * Calculator state: the typed formula, the running preview and the result after "=".
- * Evaluates with BigDecimal, × and ÷ before + and -.
- */
+/** Calculator state: the typed formula, the running preview and the result after "=" (BigDecimal). */
 public class CalViewModel extends BaseViewModel {
     private static final String ERROR = "Error";
     private static final String OPS = "+-×÷";
@@ -104,12 +101,7 @@ public class CalViewModel extends BaseViewModel {
         return -1;
     }
 
-    /**
-     * Evaluates numbers joined by + - × ÷; the first number may carry a "-".
-     *
-     * @throws NumberFormatException when the text is no whole expression
-     * @throws ArithmeticException   on division by zero
-     */
+    // × and ÷ before + and -; NumberFormatException when the text is no whole expression
     private static BigDecimal evaluate(String s) {
         BigDecimal sum = BigDecimal.ZERO;
         BigDecimal term = null;

@@ -7,10 +7,7 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Gives the turntable its items and draws each item's text along its sector's middle line, from
- * the rim towards the centre.
- */
+// The turntable's items; draws each text along its sector's middle line, rim to centre.
 public class StkTextLineToCenterAdapter {
 
     private List<StkTurnTableItem> dataList = new ArrayList<>();
@@ -21,7 +18,7 @@ public class StkTextLineToCenterAdapter {
         this.dataList = dataList == null ? new ArrayList<>() : dataList;
     }
 
-    /** Moves the text along the middle line; a negative offset moves it towards the rim. */
+    // A negative offset moves the text towards the rim.
     public void setTextHOffset(float textHOffset) {
         this.textHOffset = textHOffset;
     }
@@ -34,10 +31,6 @@ public class StkTextLineToCenterAdapter {
         return dataList.get(position);
     }
 
-    /**
-     * Draws the text of an item whose middle line lies at midAngle (degrees, canvas sense) in a
-     * circle of the given centre and radius.
-     */
     public void drawText(Canvas canvas, Paint paint, StkTurnTableItem item, float cx, float cy,
                          float radius, float midAngle) {
         if (item.text == null) return;

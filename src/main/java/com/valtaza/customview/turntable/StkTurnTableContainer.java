@@ -8,9 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * Holds a TurnTableView and draws the fixed pointer at its top.
- */
+// Holds a TurnTableView and draws the fixed pointer at its top.
 public class StkTurnTableContainer extends FrameLayout {
 
     public TurnTableView turnTableView;

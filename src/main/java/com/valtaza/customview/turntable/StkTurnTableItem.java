@@ -1,8 +1,6 @@
 package com.valtaza.customview.turntable;
 
-/**
- * One sector of the turntable: its text, fill colour, text colour and text size (px).
- */
+// One sector of the turntable; textSize in px.
 public class StkTurnTableItem {
     public String text;
     public int bgColor;

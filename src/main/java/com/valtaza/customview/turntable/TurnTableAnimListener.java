@@ -2,9 +2,7 @@ package com.valtaza.customview.turntable;
 
 import android.view.animation.Animation;
 
-/**
- * Ends a turn of the view when its rotate animation ends at endAngle.
- */
+// Ends the view's turn when its rotate animation ends at endAngle.
 public class TurnTableAnimListener implements Animation.AnimationListener {
 
     private final TurnTableView view;

@@ -7,10 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * A disc of one sector per adapter item, the first starting at the top and going clockwise. The
- * pointer is at the top; curDegree is how far the disc is turned clockwise.
- */
+// One sector per item, clockwise from the top (the pointer); curDegree: the disc's clockwise turn.
 public class TurnTableView extends View {
 
     public boolean rotating;
@@ -38,7 +35,6 @@ public class TurnTableView extends View {
         this.listener = listener;
     }
 
-    /** The position of the item under the pointer, or -1 without items. */
     public int getPointedPosition() {
         int count = adapter == null ? 0 : adapter.getCount();
         if (count == 0) return -1;
@@ -46,7 +42,6 @@ public class TurnTableView extends View {
         return Math.min((int) (angle / (360f / count)), count - 1);
     }
 
-    /** Ends a turn: the disc stands still and the item under the pointer goes to the listener. */
     public void onRotateEnd() {
         rotating = false;
         int position = getPointedPosition();

@@ -1,16 +1,10 @@
 package com.valtaza.ve.core;
 
-/**
- * What the video editor reports, on the main thread.
- */
+/** What the video editor reports, on the main thread: progress, failure, the file made. */
 public interface b {
-
-    /** @param percent of the work done */
     void a(int percent);
 
-    /** The work failed. */
     void b(String msg);
 
-    /** @param path the file made */
     void onSuccess(String path);
 }

@@ -10,10 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.Utils;
 
-/**
- * Measures a target's height from the camera's tilt: each tap of executeMeasure records the angle
- * for the current step, the last step computes the result from the observer's height.
- */
+// Measures a height from the camera's tilt: each executeMeasure records a step's angle, the last computes.
 public class Altimeter implements SensorEventListener {
     private static Altimeter sInstance;
 
@@ -42,7 +39,6 @@ public class Altimeter implements SensorEventListener {
         this.listener = listener;
     }
 
-    /** @param height the camera's height above the ground in cm */
     public void setHumanHeight(float height) {
         humanHeight = height;
     }
@@ -71,15 +67,10 @@ public class Altimeter implements SensorEventListener {
         }
     }
 
-    /**
-     * Angles in degrees above the horizon (the ground one is below it, so negative). The distance is
-     * where the line to the ground meets it; the height runs from the bottom (the ground when the
-     * target stands on it) to the top.
-     */
+    // Angles in degrees above the horizon (the ground one negative); the height runs from bottom to top.
     static AltimeterRet measure(AltimeterType type, float humanHeight, float ground, float bottom, float top) {
         AltimeterRet ret = new AltimeterRet();
         double distance = humanHeight / Math.tan(Math.toRadians(-ground));
-        // The top's height above the camera.
         double toTop = distance * Math.tan(Math.toRadians(top));
         ret.angleToTop = top;
         if (type == AltimeterType.IN_GROUND) {

@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import xkh.lubangongjuixang.shimei.R;
 
-/**
- * Tells the steps of a measurement; a tap outside closes it.
- */
+// Tells the steps of a measurement.
 public class AltimeterHelpDialog extends Dialog {
 
     public AltimeterHelpDialog(Context context) {

@@ -1,8 +1,6 @@
 package com.valtaza.camera.kit.height;
 
-/**
- * A measurement: the angles above (+) or below (-) the horizon in degrees, lengths in cm.
- */
+// A measurement: angles above (+) or below (-) the horizon in degrees, lengths in cm.
 public class AltimeterRet {
     public float angleToTop;
     public float angleToBottom;

@@ -1,10 +1,7 @@
 package com.valtaza.sign.tool.bean;
 
-/**
- * A signature colour from res/xml/colors.xml: its name and its value "#RRGGBB".
- */
+/** A signature colour from res/xml/colors.xml: its name and its value "#RRGGBB". */
 public class ColorBean {
-
     private String name;
     private String value;
     private boolean selected;

@@ -1,11 +1,7 @@
 package com.valtaza.sign.tool.bean;
 
-/**
- * A signature style from res/xml/styles.xml: its name, the value the server knows it by, and
- * whether it is free.
- */
+/** A signature style from res/xml/styles.xml: its name, the server's value for it, and whether it is free. */
 public class StyleBean {
-
     private String name;
     private String value;
     private boolean free;

@@ -7,24 +7,17 @@ import android.os.Looper;
 import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import VideoHandle.EpEditor;
 import VideoHandle.OnEditorListener;
 
-/**
- * The video editor: turns a video into a GIF in the app's private storage through the FFmpeg
- * wrapper, and reports back on the main thread.
- */
+/** The video editor: turns a video into a GIF in the app's private storage through the FFmpeg wrapper. */
 public class b {
-
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    /**
-     * @param width  output width, 0 keeps the source size (as does a height of 0)
-     * @param speed  2 plays twice as fast, 0.5 half as fast
-     */
+    // A width or height of 0 keeps the source size; a speed of 2 plays twice as fast
     public void a(String path, int width, int height, int fps, float speed, com.valtaza.ve.core.b callback) {
         final String outPath = new File(Utils.getApp().getFilesDir(), System.currentTimeMillis() + ".gif").getPath();
         long duration = (long) (durationMs(path) * 1000 / speed);
@@ -46,20 +39,12 @@ public class b {
         });
     }
 
-    /** ffmpeg's arguments: speed as a change of presentation time, then frame rate and size. */
-    public static List<String> gifCmd(String path, int width, int height, int fps, float speed, String outPath) {
+    private static List<String> gifCmd(String path, int width, int height, int fps, float speed, String outPath) {
         String filter = "setpts=PTS/" + speed + ",fps=" + fps;
         if (width > 0 && height > 0) {
             filter += ",scale=" + width + ":" + height;
         }
-        List<String> cmd = new ArrayList<>();
-        cmd.add("-y");
-        cmd.add("-i");
-        cmd.add(path);
-        cmd.add("-vf");
-        cmd.add(filter);
-        cmd.add(outPath);
-        return cmd;
+        return Arrays.asList("-y", "-i", path, "-vf", filter, outPath);
     }
 
     private static long durationMs(String path) {

@@ -2,12 +2,8 @@ package com.valtaza.imgedit.view.imagezoom.easing;
 
 import java.util.Arrays;
 
+// Drops className's frames from the top of a trace, so it starts at that class's caller.
 public class ThrowableUtils {
-
-    /**
-     * Drops the frames of className from the top of the throwable's trace, so that the trace
-     * starts at the caller of that class.
-     */
     public static void sanitizeStackTrace(Throwable throwable, String className) {
         StackTraceElement[] trace = throwable.getStackTrace();
         int first = 0;
