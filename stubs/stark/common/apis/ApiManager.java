@@ -54,44 +54,41 @@ public class ApiManager {
     }
 
     public static class VisionAiApi {
-        /** Stretches each colour channel of the picture to the full 0..255 range. */
         public void repairOldPhoto(LifecycleOwner owner, Uri uri, a<Bitmap> callback) {
-            RxUtil.create(owner, new RxUtil.Callback<Bitmap[]>() {
+            RxUtil.create(owner, new RxUtil.Callback<Bitmap>() {
                 @Override
-                public void doBackground(ObservableEmitter<Bitmap[]> emitter) {
+                public void doBackground(ObservableEmitter<Bitmap> emitter) {
                     Bitmap src = null;
                     try (InputStream in = Utils.getApp().getContentResolver().openInputStream(uri)) {
                         src = BitmapFactory.decodeStream(in);
                     } catch (Exception ignored) {
                     }
-                    emitter.onNext(new Bitmap[]{src == null ? null : stretch(src)});
+                    emitter.onNext(src == null ? null : stretch(src));
                 }
 
                 @Override
-                public void accept(Bitmap[] result) {
-                    callback.onResult(result[0] != null, result[0] != null ? "" : "The picture cannot be read", result[0]);
+                public void accept(Bitmap bitmap) {
+                    callback.onResult(bitmap != null, bitmap != null ? "" : "The picture cannot be read", bitmap);
                 }
             });
         }
 
+        /** Each colour channel stretched to the full 0..255 range. */
         private static Bitmap stretch(Bitmap src) {
             int w = src.getWidth(), h = src.getHeight();
-            int[] px = new int[w * h];
+            int[] px = new int[w * h], min = {255, 255, 255}, max = {0, 0, 0};
             src.getPixels(px, 0, w, 0, 0, w, h);
-            int[] min = {255, 255, 255}, max = {0, 0, 0};
             for (int c : px) {
                 for (int i = 0; i < 3; i++) {
-                    int v = (c >> (16 - 8 * i)) & 0xFF;
-                    if (v < min[i]) min[i] = v;
-                    if (v > max[i]) max[i] = v;
+                    min[i] = Math.min(min[i], c >> 8 * i & 0xFF);
+                    max[i] = Math.max(max[i], c >> 8 * i & 0xFF);
                 }
             }
             for (int k = 0; k < px.length; k++) {
-                int c = px[k], out = c & 0xFF000000;
+                int out = px[k] & 0xFF000000;
                 for (int i = 0; i < 3; i++) {
-                    int shift = 16 - 8 * i, v = (c >> shift) & 0xFF;
-                    if (max[i] > min[i]) v = (v - min[i]) * 255 / (max[i] - min[i]);
-                    out |= v << shift;
+                    int v = px[k] >> 8 * i & 0xFF;
+                    out |= (max[i] > min[i] ? (v - min[i]) * 255 / (max[i] - min[i]) : v) << 8 * i;
                 }
                 px[k] = out;
             }

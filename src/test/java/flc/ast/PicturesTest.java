@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.database.*;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
@@ -35,10 +35,10 @@ import xkh.lubangongjuixang.shimei.R;
 public class PicturesTest {
     private final ByteArrayOutputStream album = new ByteArrayOutputStream();
 
-    /** The album of ImageUtils.save2Album: it inserts row 7, then writes to it. */
+    /** The album of ImageUtils.save2Album: a picture goes to the table's Uri. */
     public static class Album extends ContentProvider {
         public boolean onCreate() { return true; }
-        public Uri insert(Uri uri, ContentValues v) { return ContentUris.withAppendedId(uri, 7); }
+        public Uri insert(Uri uri, ContentValues v) { return uri; }
         public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{"_data"});
             c.addRow(new Object[]{getContext().getCacheDir()});
@@ -49,18 +49,18 @@ public class PicturesTest {
         public String getType(Uri uri) { return null; }
     }
 
-    /** The album; and no click time of another test (the clock restarts in each) reads as a fast click. */
+    /** The album; no click time of another test (the clock restarts in each) is a fast click. */
     @Before
     public void setUp() throws Exception {
-        Robolectric.buildContentProvider(Album.class).create("media");
+        Robolectric.setupContentProvider(Album.class, "media");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.INTERNAL_CONTENT_URI, 7), album);
+                .registerOutputStream(MediaStore.Images.Media.INTERNAL_CONTENT_URI, album);
         Field last = FastClickUtil.class.getDeclaredField("sLastClick");
         last.setAccessible(true);
         last.setLong(null, -1000);
     }
 
-    /** A 40x30 picture of greys 100..150 in the cache. */
+    /** A 40x30 picture of greys 100..150. */
     private static Uri picture(String name) throws Exception {
         Bitmap bmp = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(Color.rgb(100, 100, 100));
@@ -76,10 +76,14 @@ public class PicturesTest {
         return intent;
     }
 
-    /** SelPictureActivity of the intent for the caller (null: none), its picker answering with the Uri (null: cancelled). */
-    private static SelPictureActivity pick(Intent intent, Uri uri, Activity caller) {
-        SelPictureActivity sel = Robolectric.buildActivity(SelPictureActivity.class, intent).setup().get();
-        if (caller != null) shadowOf(sel).setCallingActivity(caller.getComponentName());
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().visible().get();
+    }
+
+    /** The SelPictureActivity from started, its picker answering with uri (null: cancelled). */
+    private static SelPictureActivity pick(Activity from, Uri uri) {
+        SelPictureActivity sel = start(SelPictureActivity.class, started(from, SelPictureActivity.class));
+        if (from instanceof PhotoFixActivity) shadowOf(sel).setCallingActivity(from.getComponentName());
         int result = uri == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK;
         shadowOf(sel).receiveResult(shadowOf(sel).getNextStartedActivity(), result, new Intent().setData(uri));
         assertTrue(sel.isFinishing());
@@ -92,28 +96,26 @@ public class PicturesTest {
     }
 
     private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(id).performClick();
     }
 
     private static boolean toasted(Activity activity, int text) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(getMainLooper()).idle();
         return ShadowToast.showedCustomToast(activity.getString(text), android.R.id.message);
     }
 
     private static Bitmap shown(ImageView view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(getMainLooper()).idle();
         return view.getDrawable() == null ? null : ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
     @Test
     public void photoFixRepairsTogglesSavesAndReselects() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = start(HomeActivity.class, null);
         home.findViewById(R.id.tvToolTab).performClick();
         home.findViewById(R.id.ivToolPhotoFix).performClick();
-        Intent fixIntent = started(pick(started(home, SelPictureActivity.class), picture("old.png"), null), PhotoFixActivity.class);
-
-        PhotoFixActivity fix = Robolectric.buildActivity(PhotoFixActivity.class, fixIntent).setup().get();
+        PhotoFixActivity fix = start(PhotoFixActivity.class, started(pick(home, picture("old.png")), PhotoFixActivity.class));
         ImageView img = fix.findViewById(R.id.ivPhotoFixImg);
         waitFor(() -> shown(img) != null);
         Bitmap repaired = shown(img);
@@ -128,26 +130,23 @@ public class PicturesTest {
         waitFor(() -> toasted(fix, R.string.save_suc));
 
         click(fix, R.id.tvPhotoFixReSelImg);
-        Intent again = shadowOf(fix).getNextStartedActivityForResult().intent;
         Uri other = picture("b.png");
-        ShadowActivity sel = shadowOf(pick(again, other, fix));
-        shadowOf(fix).receiveResult(again, sel.getResultCode(), sel.getResultIntent());
+        SelPictureActivity sel = pick(fix, other);
+        shadowOf(fix).receiveResult(sel.getIntent(), shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
         assertEquals(other.toString(), PhotoFixActivity.imgUri);
         waitFor(() -> shown(img) != null && shown(img) != repaired);
     }
 
     @Test
     public void tool11CropsPickedPictureAndSaves() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = start(HomeActivity.class, null);
         HomeSearchActivity.gotoTool(home, home.getString(R.string.tool_name11));
-        Intent selIntent = started(home, SelPictureActivity.class);
+        assertNull(shadowOf(pick(home, null)).getNextStartedActivity());
 
-        assertNull(shadowOf(pick(selIntent, null, null)).getNextStartedActivity());
+        HomeSearchActivity.gotoTool(home, home.getString(R.string.tool_name11));
         Uri content = Uri.parse("content://pictures/1");
         shadowOf(home.getContentResolver()).registerInputStream(content, new FileInputStream(picture("crop.png").getPath()));
-        Intent cropIntent = started(pick(selIntent, content, null), ShootResultActivity.class);
-
-        ShootResultActivity crop = Robolectric.buildActivity(ShootResultActivity.class, cropIntent).setup().visible().get();
+        ShootResultActivity crop = start(ShootResultActivity.class, started(pick(home, content), ShootResultActivity.class));
         click(crop, R.id.tvShootResultStart);
         waitFor(() -> toasted(crop, R.string.save_suc));
         int width = BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size()).getWidth();
@@ -156,7 +155,7 @@ public class PicturesTest {
 
     @Test
     public void scanTileDialogReachesCameraAndPickerWhereIdentifyRefusesWithoutAppKey() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = start(HomeActivity.class, null);
         home.findViewById(R.id.tvScanTab).performClick();
         assertTrue(new File(home.getFilesDir(), "myTemp").isDirectory());
 
@@ -168,11 +167,11 @@ public class PicturesTest {
         home.findViewById(R.id.ivScanAnimal).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.llDialogSelModeAlbum).performClick();
         Uri uri = picture("cat.png");
-        Intent identify = started(pick(started(home, SelPictureActivity.class), uri, null), IdentifyResultActivity.class);
+        Intent identify = started(pick(home, uri), IdentifyResultActivity.class);
         assertEquals(4, IdentifyResultActivity.kind);
         assertEquals(uri.getPath(), IdentifyResultActivity.imgPath);
         assertEquals(uri.toString(), IdentifyResultActivity.imgUri);
-        Exception e = assertThrows(IllegalArgumentException.class, () -> Robolectric.buildActivity(IdentifyResultActivity.class, identify).setup());
-        assertEquals("The param appKey can not be empty.", e.getMessage());
+        assertEquals("The param appKey can not be empty.", assertThrows(IllegalArgumentException.class,
+                () -> start(IdentifyResultActivity.class, identify)).getMessage());
     }
 }

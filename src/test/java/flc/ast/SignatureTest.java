@@ -88,6 +88,17 @@ public class SignatureTest {
 
         activity.findViewById(R.id.ivSignatureSave).performClick();
         waitFor(() -> activity.getString(R.string.save_suc).equals(toast()));
+
+        String png = server.baseUrl() + "img/1.png";
+        assertTrue("a link after the last \"> runs to the end", parse("<b\"><img src=\"" + png));
+        assertFalse("no \"> gives no link", parse("<img src=\"" + png));
+    }
+
+    private static boolean parse(String html) throws Exception {
+        Boolean[] ok = {null};
+        new ImageUrlObserver((success, tag, bmp) -> ok[0] = success, null).onResult(true, null, html);
+        waitFor(() -> ok[0] != null);
+        return ok[0];
     }
 
     @Test
@@ -99,8 +110,6 @@ public class SignatureTest {
         server.stop();
         design("Hello");
         waitFor(() -> String.valueOf(toast()).startsWith("Failed to connect"));
-        boolean[] ok = {true};
-        new ImageUrlObserver((success, tag, bmp) -> ok[0] = success, null).onResult(true, null, "no link");
-        waitFor(() -> !ok[0]);
+        assertFalse(parse("no link"));
     }
 }

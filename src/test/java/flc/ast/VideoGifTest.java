@@ -15,6 +15,7 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.*;
 import xkh.lubangongjuixang.shimei.R;
@@ -58,6 +59,10 @@ public class VideoGifTest {
         // 2 seconds at 2x and 5 frames a second
         assertEquals("5\n", run("ffprobe", "-v", "error", "-count_frames", "-show_entries", "stream=nb_read_frames",
                 "-of", "csv=p=0", gifs[0].getPath()));
+        ShadowToast.reset();
+        activity.findViewById(R.id.ivVideoGifSave).performClick();
+        assertEquals(activity.getString(R.string.gif_save_to_album), SignatureTest.toast());
+        assertEquals(1, gifs[0].getParentFile().listFiles().length);
     }
 
     @Test

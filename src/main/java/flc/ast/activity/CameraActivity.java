@@ -20,9 +20,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 import xkh.lubangongjuixang.shimei.R;
 
-/**
- * Camera preview with a shutter; the photo goes to the scan temp folder and on to ShootResultActivity.
- */
+/** Camera preview with a shutter; the photo goes to the scan temp folder and on to ShootResultActivity. */
 public class CameraActivity extends BaseAc<ActivityCameraBinding> {
 
     public static int kind;
@@ -71,7 +69,6 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (FastClickUtil.isFastClick()) return;
-        if (v.getId() == R.id.ivCameraShutter) mDataBinding.cameraView.takePicture();
+        if (!FastClickUtil.isFastClick()) mDataBinding.cameraView.takePicture();
     }
 }

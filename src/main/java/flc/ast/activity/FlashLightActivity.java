@@ -92,8 +92,6 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
     public void onDestroy() {
         super.onDestroy();
         // Release the camera held for the flashlight
-        // Release only happens when a camera is held. Both static fields are then nulled, so
-        // nothing keeps pointing at the released camera or its texture.
         FlashlightUtils.destroy();
     }
 }

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,15 +7,11 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
-import java.io.InputStream;
 
-/**
- * Gets one picture (or, for KIND_VIDEO, one video) from the system's picker and hands it on by kind:
- * 1 to 4 recognition, 6 old photo repair, 7 crop. A cancelled pick closes it.
- */
+/** Gets a picture (KIND_VIDEO: a video) from the system's picker and hands it on by kind. */
 public class SelPictureActivity extends AppCompatActivity {
 
     public static final int KIND_VIDEO = 8;
@@ -48,7 +43,6 @@ public class SelPictureActivity extends AppCompatActivity {
             startActivity(new Intent(this, IdentifyResultActivity.class));
         } else if (kind == 6) {
             if (getCallingActivity() != null) {
-                // PhotoFixActivity's re-select
                 setResult(RESULT_OK, new Intent().putExtra("IMG_URI", uri.toString()));
             } else {
                 PhotoFixActivity.imgUri = uri.toString();
@@ -64,15 +58,9 @@ public class SelPictureActivity extends AppCompatActivity {
         }
     }
 
-    /** A file Uri's path; content is copied to the cache first. */
+    /** The picture's file; a content Uri's is copied to the cache. */
     private String toFilePath(Uri uri) {
-        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) return uri.getPath();
-        File file = new File(getCacheDir(), "sel_" + System.currentTimeMillis());
-        try {
-            InputStream in = getContentResolver().openInputStream(uri);
-            return FileIOUtils.writeFileFromIS(file, in) ? file.getPath() : "";
-        } catch (Exception e) {
-            return "";
-        }
+        File file = UriUtils.uri2File(uri);
+        return file == null ? "" : file.getPath();
     }
 }

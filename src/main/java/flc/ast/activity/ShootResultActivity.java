@@ -18,9 +18,6 @@ import flc.ast.databinding.ActivityShootResultBinding;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;
@@ -28,10 +25,7 @@ import stark.common.basic.utils.RxUtil;
 
 import xkh.lubangongjuixang.shimei.R;
 
-/**
- * Shows the picture at imgPath under a crop frame. Start crops it and goes on by kind: 1 to 4 to
- * IdentifyResultActivity, 7 (tool 11) saves it to the album.
- */
+/** Crops the picture at imgPath; kind 7 (tool 11) saves it to the album, 1 to 4 go on to recognition. */
 public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
 
     public static int kind;
@@ -52,10 +46,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
 
     @Override
     public void initData() {
-        try (InputStream in = new FileInputStream(imgPath)) {
-            mBitmap = BitmapFactory.decodeStream(in);
-        } catch (IOException ignored) {
-        }
+        mBitmap = BitmapFactory.decodeFile(imgPath);
         mDataBinding.imageViewTouch.setImageBitmap(mBitmap);
     }
 
@@ -77,7 +68,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
         finish();
     }
 
-    /** The part of the picture under the crop frame, or null when the frame is off the picture. */
+    /** The part of the picture under the crop frame; null when the frame is off the picture. */
     private Bitmap cropBitmap() {
         RectF rect = mDataBinding.cropImgView.getCropRect();
         Matrix inverse = new Matrix();

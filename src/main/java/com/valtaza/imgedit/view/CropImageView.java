@@ -8,17 +8,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * A crop frame laid over a picture: a drag inside moves it, a drag at a corner resizes it, and
- * touches outside it pass to the view below. getCropRect() gives the frame in view coordinates.
- */
+/** A crop frame over a picture: a corner drags to resize it, other touches pass to the view below. */
 public class CropImageView extends View {
-    private static final int MOVE = 4;
     private final RectF cropRect = new RectF();
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float touchSize, minSize;
-    private int dragging = -1;          // 0..3 a corner (clockwise from top left), MOVE the frame
-    private float lastX, lastY;
+    private boolean left, top;   // the corner held
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,6 +25,7 @@ public class CropImageView extends View {
         framePaint.setColor(0xFFFFFFFF);
     }
 
+    /** The frame in view coordinates. */
     public RectF getCropRect() {
         return new RectF(cropRect);
     }
@@ -52,39 +48,20 @@ public class CropImageView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX(), y = event.getY();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                dragging = hit(x, y);
-                if (dragging < 0) return false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dx = x - lastX, dy = y - lastY;
-                RectF r = cropRect;
-                if (dragging == MOVE) {
-                    r.offset(clamp(dx, -r.left, getWidth() - r.right), clamp(dy, -r.top, getHeight() - r.bottom));
-                } else {
-                    if (dragging == 0 || dragging == 3) r.left = clamp(r.left + dx, 0, r.right - minSize);
-                    else r.right = clamp(r.right + dx, r.left + minSize, getWidth());
-                    if (dragging == 0 || dragging == 1) r.top = clamp(r.top + dy, 0, r.bottom - minSize);
-                    else r.bottom = clamp(r.bottom + dy, r.top + minSize, getHeight());
-                }
-                invalidate();
-                break;
-            default:
-                dragging = -1;
+        RectF r = cropRect;
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            left = x < r.centerX();
+            top = y < r.centerY();
+            return Math.abs(x - (left ? r.left : r.right)) < touchSize && Math.abs(y - (top ? r.top : r.bottom)) < touchSize;
         }
-        lastX = x;
-        lastY = y;
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            if (left) r.left = clamp(x, 0, r.right - minSize);
+            else r.right = clamp(x, r.left + minSize, getWidth());
+            if (top) r.top = clamp(y, 0, r.bottom - minSize);
+            else r.bottom = clamp(y, r.top + minSize, getHeight());
+            invalidate();
+        }
         return true;
-    }
-
-    private int hit(float x, float y) {
-        float[][] corners = {{cropRect.left, cropRect.top}, {cropRect.right, cropRect.top},
-                {cropRect.right, cropRect.bottom}, {cropRect.left, cropRect.bottom}};
-        for (int i = 0; i < 4; i++) {
-            if (Math.abs(x - corners[i][0]) < touchSize && Math.abs(y - corners[i][1]) < touchSize) return i;
-        }
-        return cropRect.contains(x, y) ? MOVE : -1;
     }
 
     private static float clamp(float v, float min, float max) {

@@ -2,9 +2,7 @@ package com.valtaza.imgocr.api;
 
 import androidx.annotation.Nullable;
 
-/**
- * Answer of a recognition: a code, a message and the words found (a List of OcrRetBean.Word).
- */
+/** Answer of a recognition: a code, a message and the words found (a List of OcrRetBean.Word). */
 public interface e {
     void a(String code, String msg, @Nullable Object o);
 }

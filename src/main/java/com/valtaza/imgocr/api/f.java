@@ -12,9 +12,7 @@ import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
 
-/**
- * Runs the engine on a picture in the background and hands the words to the callback.
- */
+/** Runs the engine on a picture in the background and hands the words to the callback. */
 public class f implements RxUtil.Callback<List<OcrRetBean.Word>> {
     private final g engine;
     private final Bitmap bitmap;

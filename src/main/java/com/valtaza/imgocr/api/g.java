@@ -7,14 +7,9 @@ import com.valtaza.imgocr.api.bean.OcrRetBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The OCR engine. Text recognition is a server that no served package replaces, so it finds nothing.
- */
+/** The OCR engine. Text recognition is a server that no served package replaces, so it finds nothing. */
 public class g {
-    private final c config;
-
     public g(c config) {
-        this.config = config;
     }
 
     public List<OcrRetBean.Word> recognize(Bitmap bitmap) {

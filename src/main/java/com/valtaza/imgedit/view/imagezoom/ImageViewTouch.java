@@ -1,20 +1,14 @@
 package com.valtaza.imgedit.view.imagezoom;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.graphics.RectF;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
-/**
- * An ImageView that fits its picture in the centre; a pinch zooms it and a drag moves it.
- * getImageMatrix() maps the picture to the view.
- */
+/** An ImageView that fits its picture in the centre; a pinch zooms it and a drag moves it. */
 public class ImageViewTouch extends ImageView {
     private final Matrix matrix = new Matrix();
     private final ScaleGestureDetector scaleDetector;
@@ -22,7 +16,6 @@ public class ImageViewTouch extends ImageView {
 
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setScaleType(ScaleType.MATRIX);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
@@ -42,27 +35,12 @@ public class ImageViewTouch extends ImageView {
     }
 
     @Override
-    public void setImageBitmap(Bitmap bm) {
-        super.setImageBitmap(bm);
-        fitCenter();
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        fitCenter();
-    }
-
-    private void fitCenter() {
-        Drawable d = getDrawable();
-        if (d == null || getWidth() == 0) return;
-        matrix.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
-                new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
-        setImageMatrix(matrix);
-    }
-
-    @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (getScaleType() != ScaleType.MATRIX) {
+            // the first touch goes on from the fitted picture
+            matrix.set(getImageMatrix());
+            setScaleType(ScaleType.MATRIX);
+        }
         scaleDetector.onTouchEvent(event);
         if (!scaleDetector.isInProgress()) gestureDetector.onTouchEvent(event);
         return true;

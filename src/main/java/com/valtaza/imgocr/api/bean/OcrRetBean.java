@@ -1,8 +1,6 @@
 package com.valtaza.imgocr.api.bean;
 
-/**
- * A recognition answer; each Word is one line of text.
- */
+/** A recognition answer; each Word is one line of text. */
 public class OcrRetBean {
 
     public static class Word {

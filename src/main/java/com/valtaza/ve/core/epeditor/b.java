@@ -39,7 +39,7 @@ public class b {
         });
     }
 
-    private static List<String> gifCmd(String path, int width, int height, int fps, float speed, String outPath) {
+    static List<String> gifCmd(String path, int width, int height, int fps, float speed, String outPath) {
         String filter = "setpts=PTS/" + speed + ",fps=" + fps;
         if (width > 0 && height > 0) {
             filter += ",scale=" + width + ":" + height;
