@@ -70,7 +70,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         current = index;
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
-            tabs[i].setTextColor(i == index ? Color.parseColor("#3F68BC") : Color.parseColor("#30050C46"));
+            tabs[i].setTextColor(i == index ? Color.parseColor("#3F68BC") : Color.parseColor("#8A8FA8"));
         }
     }
 }
