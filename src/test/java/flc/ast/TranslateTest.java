@@ -42,6 +42,8 @@ public class TranslateTest {
         TextView result = tr.findViewById(tvTranslateResult);
         // the default text, translated at start
         assertEquals("[zh] world Hello", result.getText().toString());
+        tap(tr, rvTranslateList, 1);
+        assertEquals("[en] world Hello", result.getText().toString());
         tr.findViewById(tvTranslateSelOther).performClick();
         Intent selIntent = shadowOf(tr).getNextStartedActivityForResult().intent;
         Activity sel = Robolectric.buildActivity(SelLanguageActivity.class, selIntent).setup().get();

@@ -114,6 +114,7 @@ public class TurntableTest {
         View save = edit.findViewById(ivDialEditSave);
         assertEquals(edit.getString(R.string.please_input_title_name), click(save));
         ((TextView) edit.findViewById(etDialEditTitle)).setText("Drinks");
+        assertEquals(edit.getString(R.string.please_input_item_name), click(save));
         ((TextView) row(edit, rvDialEditList, 0, etDialEditItemText)).setText("Tea");
         click(save);
         assertEquals("Food[b]true Drinks[Tea]false ", stored());
