@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 public abstract class ViewDataBinding {
     private final View mRoot;
     private boolean mPending;
-    private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -39,20 +38,12 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
+    /** No expression observes live data here, so the owner is not needed. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     protected void requestRebind() {
         executeBindings();
-    }
-
-    public void executePendingBindings() {
-        if (hasPendingBindings()) executeBindings();
     }
 
     public void invalidateAll() {

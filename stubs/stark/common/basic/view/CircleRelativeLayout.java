@@ -24,10 +24,6 @@ public class CircleRelativeLayout extends RelativeLayout {
         invalidate();
     }
 
-    public int getColor() {
-        return paint.getColor();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, paint);
