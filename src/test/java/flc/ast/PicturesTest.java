@@ -124,6 +124,7 @@ public class PicturesTest {
 
         click(fix, R.id.ivPhotoFixContrast);
         assertTrue(toasted(fix, R.string.fix_front));
+        waitFor(() -> shown(img) != null && shown(img) != repaired);
         click(fix, R.id.ivPhotoFixContrast);
         assertTrue(toasted(fix, R.string.fix_after) && shown(img) == repaired);
         click(fix, R.id.ivPhotoFixSave);
@@ -161,7 +162,8 @@ public class PicturesTest {
 
         home.findViewById(R.id.ivScanPlant).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.llDialogSelModeShoot).performClick();
-        started(home, CameraActivity.class);
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        start(CameraActivity.class, started(home, CameraActivity.class));
         assertEquals(3, CameraActivity.kind);
 
         home.findViewById(R.id.ivScanAnimal).performClick();
