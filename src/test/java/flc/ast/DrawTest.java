@@ -3,10 +3,7 @@ package flc.ast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.*;
-import android.database.Cursor;
 import android.graphics.*;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.*;
@@ -19,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
 import flc.ast.activity.DrawActivity;
@@ -28,16 +26,6 @@ import xkh.lubangongjuixang.shimei.R;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawTest {
-    /** An album: Robolectric's own media store refuses utilcode's MIME type "image/*". */
-    public static class Album extends ContentProvider {
-        public boolean onCreate() { return true; }
-        public Uri insert(Uri u, ContentValues v) { return ContentUris.withAppendedId(u, 1); }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 1; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public String getType(Uri u) { return null; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-    }
-
     private DrawActivity a;
 
     private void stroke(float x1, float y1, float x2, float y2) {
@@ -84,9 +72,12 @@ public class DrawTest {
         assertEquals(0, pixel(100, 100));
         assertEquals(red, pixel(30, 100));
 
-        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(PicturesTest.Album.class, MediaStore.AUTHORITY);
+        ByteArrayOutputStream album = new ByteArrayOutputStream();
+        shadowOf(a.getContentResolver()).registerOutputStream(MediaStore.Images.Media.INTERNAL_CONTENT_URI, album);
         press(R.id.ivDrawSave);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         SignatureTest.waitFor(() -> a.getString(R.string.save_suc).equals(SignatureTest.toast()));
+        assertEquals(red, BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size()).getPixel(30, 100));
     }
 }

@@ -136,6 +136,17 @@ public class PicturesTest {
         shadowOf(fix).receiveResult(sel.getIntent(), shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
         assertEquals(other.toString(), PhotoFixActivity.imgUri);
         waitFor(() -> shown(img) != null && shown(img) != repaired);
+
+        click(fix, R.id.tvPhotoFixReSelImg); // a picture that can't be read: no repair to save
+        File text = new File(fix.getCacheDir(), "text.png");
+        new FileOutputStream(text).write("not a picture".getBytes());
+        sel = pick(fix, Uri.fromFile(text));
+        shadowOf(fix).receiveResult(sel.getIntent(), shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
+        waitFor(() -> shown(img) == null && ShadowToast.showedCustomToast("The picture cannot be read", android.R.id.message));
+        ShadowToast.reset();
+        click(fix, R.id.ivPhotoFixSave);
+        Thread.sleep(500);
+        assertFalse(toasted(fix, R.string.save_suc));
     }
 
     @Test

@@ -126,4 +126,29 @@ public class TurntableTest {
         click(row(open(DialSettingsActivity.class, null), rvDialSettingsList, 1, ivDialItemDelete));
         assertEquals("Food[b]true ", stored());
     }
+
+    @Test
+    public void editSavesFirstTemplateAndRowsBelowTheScreen() {
+        Activity settings = open(DialSettingsActivity.class, null); // nothing stored yet
+        click(settings.findViewById(tvDialSettingsAdd));
+        Activity edit = open(DialEditActivity.class, settings);
+        ((TextView) edit.findViewById(etDialEditTitle)).setText("Drinks");
+        ((TextView) row(edit, rvDialEditList, 0, etDialEditItemText)).setText("Tea");
+        click(edit.findViewById(ivDialEditSave));
+        assertTrue(edit.isFinishing());
+        assertEquals("Drinks[Tea]false ", stored());
+
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < 20; i++) items.add("i" + i);
+        SPUtil.putString(RuntimeEnvironment.getApplication(), "DIAL_DATA",
+                GsonUtils.toJson(Arrays.asList(new MyDialBean("1", "T", items, true))));
+        settings = open(DialSettingsActivity.class, null);
+        click(row(settings, rvDialSettingsList, 0, ivDialItemEdit));
+        edit = open(DialEditActivity.class, settings);
+        click(row(edit, rvDialEditList, 0, ivDialEditItemDelete));
+        ((TextView) row(edit, rvDialEditList, 0, etDialEditItemText)).setText("X");
+        click(edit.findViewById(ivDialEditSave));
+        items.set(1, "X");
+        assertEquals("T" + items.subList(1, 20) + "true ", stored());
+    }
 }

@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -93,10 +92,10 @@ public class DialEditActivity extends BaseAc<ActivityDialEditBinding> {
             }
 
             ArrayList<String> list = new ArrayList<>();
-            // Row text is read from each row's EditText, not from listEdit, which only holds the
-            // strings set when rows were loaded or added.
+            // Row text is read from the adapter, which takes each row's typed text, not from
+            // listEdit, which only holds the strings set when rows were loaded or added.
             for (int i = 0; i < editAdapter.getValidData().size(); i++) {
-                String s = ((EditText) editAdapter.getViewByPosition(i, R.id.etDialEditItemText)).getText().toString();
+                String s = editAdapter.getItem(i);
                 // One empty row stops the whole save.
                 if (!TextUtils.isEmpty(s)) {
                     list.add(s);
@@ -116,7 +115,7 @@ public class DialEditActivity extends BaseAc<ActivityDialEditBinding> {
             // A new row is added only when every existing row has text, so there is never more
             // than one blank row.
             for (int i = 0; i < editAdapter.getValidData().size(); i++) {
-                String s = ((EditText) editAdapter.getViewByPosition(i, R.id.etDialEditItemText)).getText().toString();
+                String s = editAdapter.getItem(i);
                 if (TextUtils.isEmpty(s)) {
                     ToastUtils.showShort(R.string.please_input_item_name);
                     return;
@@ -146,10 +145,10 @@ public class DialEditActivity extends BaseAc<ActivityDialEditBinding> {
 
         //数据同步保存下
         listEdit.clear();
-        // Rebuilt from the views so typed text survives the setList below. For example, rows "a",
+        // Rebuilt from the adapter so typed text survives the setList below. For example, rows "a",
         // "b", "c" with position 1 deleted give "a", "c".
         for (int i = 0; i < editAdapter.getValidData().size(); i++) {
-            String s = ((EditText) editAdapter.getViewByPosition(i, R.id.etDialEditItemText)).getText().toString();
+            String s = editAdapter.getItem(i);
             listEdit.add(i, s);
         }
 
@@ -158,17 +157,16 @@ public class DialEditActivity extends BaseAc<ActivityDialEditBinding> {
     }
 
     private void saveData(List<MyDialBean> beanList) {
-        // DIAL_DATA holds the JSON list of all templates; only an existing non-empty list is
-        // updated.
+        // DIAL_DATA holds the JSON list of all templates; with none stored, the list starts empty.
         String dialString = SPUtil.getString(mContext, "DIAL_DATA", "");
         if (TextUtils.isEmpty(dialString)) {
-            return;
+            dialString = "[]";
         }
 
         Type type = new TypeToken<List<MyDialBean>>() {
         }.getType();
         List<MyDialBean> dialBeans = GsonUtils.fromJson(dialString, type);
-        if (dialBeans != null && dialBeans.size() > 0) {
+        if (dialBeans != null) {
             if (isAdd) {
                 dialBeans.addAll(beanList);
             } else {

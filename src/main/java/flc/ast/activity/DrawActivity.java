@@ -178,16 +178,14 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                         // Captures the whole rlDrawContainer, so everything inside it is saved,
                         // not only the strokes.
                         Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityDrawBinding) mDataBinding).rlDrawContainer);
-                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-
-                        // The emitted string carries nothing; accept ignores it.
-                        emitter.onNext("");
+                        // The emitted string is empty when the album refused the picture.
+                        emitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) == null ? "" : "saved");
                     }
 
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.showShort(R.string.save_suc);
+                        ToastUtils.showShort(s.isEmpty() ? R.string.save_def : R.string.save_suc);
                     }
                 });
             }

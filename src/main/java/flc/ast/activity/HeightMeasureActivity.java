@@ -135,5 +135,6 @@ public class HeightMeasureActivity extends BaseAc<ActivityHeightMeasureBinding> 
         super.onDestroy();
         // Runs even when permission was denied and listening never started.
         Altimeter.getInstance().stopListenSensor();
+        Altimeter.getInstance().setListener(null);
     }
 }

@@ -93,7 +93,7 @@ public class PhotoFixActivity extends BaseAc<ActivityPhotoFixBinding> {
                     isContrast = false;
                     Glide.with(this).load(imgUri).into(mDataBinding.d);
                     ToastUtils.showShort(R.string.fix_front);
-                } else {
+                } else if (mSpecialEffectBmp != null) {
                     isContrast = true;
                     mDataBinding.d.setImageBitmap(mSpecialEffectBmp);
                     ToastUtils.showShort(R.string.fix_after);
@@ -109,6 +109,8 @@ public class PhotoFixActivity extends BaseAc<ActivityPhotoFixBinding> {
             String uri = data.getStringExtra("IMG_URI");
             if (TextUtils.isEmpty(uri)) return;
             imgUri = uri;
+            mSpecialEffectBmp = null;
+            isContrast = false;
             Glide.with(this).load(imgUri).into(mDataBinding.d);
             openSpecialEffect();
         }

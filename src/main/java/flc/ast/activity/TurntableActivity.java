@@ -60,6 +60,10 @@ public class TurntableActivity extends BaseAc<ActivityTurntableBinding> {
     @Override
     public void initData() {
         mDataBinding.turnTableContainer.setListener(new TurnTableView.RotateListener() {
+            @Override
+            public void onRotateEnd(int position, StkTurnTableItem item) {
+                isRotate = false;
+            }
         });
     }
 
@@ -77,6 +81,7 @@ public class TurntableActivity extends BaseAc<ActivityTurntableBinding> {
                 TurnTableView turnTable = mDataBinding.turnTableContainer.turnTableView;
                 if (!turnTable.rotating) {
                     turnTable.rotating = true;
+                    isRotate = true;
                     float endAngle = new Random().nextFloat() * 360f;
                     float initDeg = 360 * 10 + endAngle;
                     RotateAnimation ra = new RotateAnimation(turnTable.curDegree, initDeg,

@@ -183,14 +183,15 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
     }
 
     private void saveVideo() {
-        // Halve the output size of large videos
-        if (videoWidth * videoHeight > 720 * 720) {
+        // Halve the output size of large videos; the video's own size stays for another save
+        int width = videoWidth, height = videoHeight;
+        if (width * height > 720 * 720) {
             // For example, 1920×1080 is 2,073,600 pixels, which is above 720×720 = 518,400, so the
             // export uses 960×540. Integer division drops odd remainders, so 1081 becomes 540.
-            videoWidth /= 2;
-            videoHeight /= 2;
+            width /= 2;
+            height /= 2;
         }
-        ((com.valtaza.ve.core.epeditor.b) com.valtaza.ve.a.a).a(VideoGifActivity.videoPath, videoWidth, videoHeight, frame, speed, new com.valtaza.ve.core.b() {
+        ((com.valtaza.ve.core.epeditor.b) com.valtaza.ve.a.a).a(VideoGifActivity.videoPath, width, height, frame, speed, new com.valtaza.ve.core.b() {
             @Override
             public void a(int i) {
                 // Progress text is the label followed by i and "%".

@@ -1,8 +1,11 @@
 package flc.ast.adapter;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -34,11 +37,32 @@ public class DialEditAdapter extends StkProviderMultiAdapter<String> {
         }
 
         @Override
+        public void onViewHolderCreated(@NonNull BaseViewHolder holder, int viewType) {
+            // Typed text goes back into the list, so rows scrolled off the screen keep it.
+            ((EditText) holder.getView(R.id.etDialEditItemText)).addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    int position = holder.getBindingAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        getData().set(position, s.toString());
+                    }
+                }
+            });
+        }
+
+        @Override
         public void convert(@NonNull BaseViewHolder holder, Object o) {
             String item = (String) o;
             EditText editText = holder.getView(R.id.etDialEditItemText);
-            // Binding runs one way: the list string fills the field, and nothing here copies typed
-            // text back. A recycled row's field is overwritten with the new item's text.
+            // The list string fills the field; a recycled row's field is overwritten with it.
             editText.setText(item);
         }
     }

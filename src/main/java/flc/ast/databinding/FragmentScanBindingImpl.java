@@ -29,7 +29,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding  {
         sViewsWithIds.put(R.id.ivScanAnimal, 4);
         // The view with this id is cast to StkEvent5Container, so the layout must use that type
         // there.
-        sViewsWithIds.put(R.id.container5, 5);
+        sViewsWithIds.put(R.id.container, 5);
     }
 
     public FragmentScanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
