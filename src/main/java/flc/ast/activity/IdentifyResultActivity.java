@@ -13,11 +13,12 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.valtaza.imgocr.ImgOcrEntry;
+import com.valtaza.imgocr.api.OcrCallback;
+import com.valtaza.imgocr.api.OcrConfig;
+import com.valtaza.imgocr.api.OcrEngine;
+import com.valtaza.imgocr.api.OcrTask;
 import com.valtaza.imgocr.api.bean.OcrRetBean;
-import com.valtaza.imgocr.api.c;
-import com.valtaza.imgocr.api.e;
-import com.valtaza.imgocr.api.f;
-import com.valtaza.imgocr.api.g;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityIdentifyResultBinding;
@@ -178,11 +179,11 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
         } else {
             bitmap = BitmapFactory.decodeFile(path);
         }
-        AssertUtil.assertForNull(com.valtaza.imgocr.a.a, "You have to call ImgOcrEntry.init method first.");
-        g ocrEngine = com.valtaza.imgocr.a.a;
-        e callback = new e() {
+        AssertUtil.assertForNull(ImgOcrEntry.engine, "You have to call ImgOcrEntry.init method first.");
+        OcrEngine ocrEngine = ImgOcrEntry.engine;
+        OcrCallback callback = new OcrCallback() {
             @Override
-            public void a(String code, String msg, @Nullable Object o) {
+            public void onResult(String code, String msg, @Nullable Object o) {
                 List<OcrRetBean.Word> ocrRet = (List<OcrRetBean.Word>) o;
                 dismissDialog();
                 if (isDestroyed()) return;
@@ -205,14 +206,14 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
             }
         };
         Objects.requireNonNull(ocrEngine);
-        RxUtil.create(this, new f(ocrEngine, bitmap, this, callback));
+        RxUtil.create(this, new OcrTask(ocrEngine, bitmap, this, callback));
     }
 
     private void showResultDialog(String result) {
         resultText = result;
-        mDataBinding.f.setText(result);
+        mDataBinding.tvIdentifyResultText.setText(result);
         isShow = true;
-        mDataBinding.d.setVisibility(View.VISIBLE);
+        mDataBinding.llIdentifyResultPanel.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -222,27 +223,27 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivIdentifyResultBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.rlIdentifyResultShow.setOnClickListener(this);
+        mDataBinding.tvIdentifyResultCopy.setOnClickListener(this);
 
         //noinspection ConstantConditions
         AssertUtil.assertForEmpty("", "The param appKey can not be empty.");
         //noinspection ConstantConditions
         AssertUtil.assertForEmpty("", "The param appSecret can not be empty.");
-        c config = new c(1, "", "");
-        com.valtaza.imgocr.a.a = new g(config);
+        OcrConfig config = new OcrConfig(1, "", "");
+        ImgOcrEntry.engine = new OcrEngine(config);
     }
 
     @Override
     public void initData() {
         if (TextUtils.isEmpty(imgPath) || TextUtils.isEmpty(imgUri)) return;
-        Glide.with(this).load(imgPath).into(mDataBinding.a);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivIdentifyResultImg);
         switch (kind) {
             case 1:
                 identifyWord(imgPath);
@@ -265,7 +266,7 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
         switch (v.getId()) {
             case R.id.rlIdentifyResultShow:
                 isShow = !isShow;
-                mDataBinding.d.setVisibility(isShow ? View.VISIBLE : View.GONE);
+                mDataBinding.llIdentifyResultPanel.setVisibility(isShow ? View.VISIBLE : View.GONE);
                 break;
             case R.id.tvIdentifyResultCopy:
                 ClipboardUtils.copyText(resultText);

@@ -22,7 +22,7 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivMagnifierBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -33,13 +33,13 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
     @Override
     public void initData() {
         getPermission();
-        mDataBinding.c.setMax(100);
-        mDataBinding.c.setProgress(0);
-        mDataBinding.c.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbMagnifierZoom.setMax(100);
+        mDataBinding.sbMagnifierZoom.setProgress(0);
+        mDataBinding.sbMagnifierZoom.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float ratio = progress / 100f;
-                mDataBinding.a.setZoom(ratio);
+                mDataBinding.cameraView.setZoom(ratio);
             }
 
             @Override
@@ -71,8 +71,8 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
     }
 
     private void initCameraView() {
-        mDataBinding.a.setLifecycleOwner(this);                     //设置生命周期所有者
-        mDataBinding.a.setRequestPermissions(false);                //是否请求权限
+        mDataBinding.cameraView.setLifecycleOwner(this);                     //设置生命周期所有者
+        mDataBinding.cameraView.setRequestPermissions(false);                //是否请求权限
     }
 
 }

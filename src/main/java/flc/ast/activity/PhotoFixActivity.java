@@ -45,7 +45,7 @@ public class PhotoFixActivity extends BaseAc<ActivityPhotoFixBinding> {
                     return;
                 }
                 mSpecialEffectBmp = bitmap;
-                mDataBinding.d.setImageBitmap(mSpecialEffectBmp);
+                mDataBinding.ivPhotoFixImg.setImageBitmap(mSpecialEffectBmp);
                 isContrast = true;
             }
         });
@@ -58,22 +58,22 @@ public class PhotoFixActivity extends BaseAc<ActivityPhotoFixBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivPhotoFixBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivPhotoFixSave.setOnClickListener(this);
+        mDataBinding.ivPhotoFixContrast.setOnClickListener(this);
+        mDataBinding.tvPhotoFixReSelImg.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         if (TextUtils.isEmpty(imgUri)) return;
-        Glide.with(this).load(imgUri).into(mDataBinding.d);
+        Glide.with(this).load(imgUri).into(mDataBinding.ivPhotoFixImg);
         openSpecialEffect();
     }
 
@@ -91,11 +91,11 @@ public class PhotoFixActivity extends BaseAc<ActivityPhotoFixBinding> {
             case R.id.ivPhotoFixContrast:
                 if (isContrast) {
                     isContrast = false;
-                    Glide.with(this).load(imgUri).into(mDataBinding.d);
+                    Glide.with(this).load(imgUri).into(mDataBinding.ivPhotoFixImg);
                     ToastUtils.showShort(R.string.fix_front);
                 } else if (mSpecialEffectBmp != null) {
                     isContrast = true;
-                    mDataBinding.d.setImageBitmap(mSpecialEffectBmp);
+                    mDataBinding.ivPhotoFixImg.setImageBitmap(mSpecialEffectBmp);
                     ToastUtils.showShort(R.string.fix_after);
                 }
                 break;
@@ -111,7 +111,7 @@ public class PhotoFixActivity extends BaseAc<ActivityPhotoFixBinding> {
             imgUri = uri;
             mSpecialEffectBmp = null;
             isContrast = false;
-            Glide.with(this).load(imgUri).into(mDataBinding.d);
+            Glide.with(this).load(imgUri).into(mDataBinding.ivPhotoFixImg);
             openSpecialEffect();
         }
     }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.valtaza.ve.VideoEditorEntry;
+import com.valtaza.ve.core.VideoEditCallback;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoGifBinding;
@@ -191,15 +193,15 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
             width /= 2;
             height /= 2;
         }
-        ((com.valtaza.ve.core.epeditor.b) com.valtaza.ve.a.a).a(VideoGifActivity.videoPath, width, height, frame, speed, new com.valtaza.ve.core.b() {
+        VideoEditorEntry.editor.videoToGif(VideoGifActivity.videoPath, width, height, frame, speed, new VideoEditCallback() {
             @Override
-            public void a(int i) {
+            public void onProgress(int i) {
                 // Progress text is the label followed by i and "%".
                 showDialog(getString(R.string.conv_gif_ing) + i + "%");
             }
 
             @Override
-            public void b(String msg) {
+            public void onFailure(String msg) {
                 dismissDialog();
                 ToastUtils.showShort(R.string.conv_def);
             }

@@ -11,31 +11,31 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityIdentifyResultBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivIdentifyResultImg;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivIdentifyResultBack;
 
   @NonNull
-  public final RelativeLayout c;
+  public final RelativeLayout rlIdentifyResultShow;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout llIdentifyResultPanel;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvIdentifyResultCopy;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvIdentifyResultText;
 
   public ActivityIdentifyResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, ImageView b, RelativeLayout c, LinearLayout d, TextView e, TextView f) {
+      ImageView ivIdentifyResultImg, ImageView ivIdentifyResultBack, RelativeLayout rlIdentifyResultShow, LinearLayout llIdentifyResultPanel, TextView tvIdentifyResultCopy, TextView tvIdentifyResultText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.ivIdentifyResultImg = ivIdentifyResultImg;
+    this.ivIdentifyResultBack = ivIdentifyResultBack;
+    this.rlIdentifyResultShow = rlIdentifyResultShow;
+    this.llIdentifyResultPanel = llIdentifyResultPanel;
+    this.tvIdentifyResultCopy = tvIdentifyResultCopy;
+    this.tvIdentifyResultText = tvIdentifyResultText;
   }
 }

@@ -11,19 +11,19 @@ import com.otaliastudios.cameraview.CameraView;
 
 public abstract class ActivityMagnifierBinding extends ViewDataBinding {
   @NonNull
-  public final CameraView a;
+  public final CameraView cameraView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivMagnifierBack;
 
   @NonNull
-  public final SeekBar c;
+  public final SeekBar sbMagnifierZoom;
 
   public ActivityMagnifierBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CameraView a, ImageView b, SeekBar c) {
+      CameraView cameraView, ImageView ivMagnifierBack, SeekBar sbMagnifierZoom) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
+    this.cameraView = cameraView;
+    this.ivMagnifierBack = ivMagnifierBack;
+    this.sbMagnifierZoom = sbMagnifierZoom;
   }
 }

@@ -11,31 +11,31 @@ import stark.common.basic.view.container.StkEvent1Container;
 
 public abstract class ActivityPhotoFixBinding extends ViewDataBinding {
   @NonNull
-  public final StkEvent1Container a;
+  public final StkEvent1Container container;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivPhotoFixBack;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivPhotoFixContrast;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivPhotoFixImg;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivPhotoFixSave;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvPhotoFixReSelImg;
 
   public ActivityPhotoFixBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container a, ImageView b, ImageView c, ImageView d, ImageView e, TextView f) {
+      StkEvent1Container container, ImageView ivPhotoFixBack, ImageView ivPhotoFixContrast, ImageView ivPhotoFixImg, ImageView ivPhotoFixSave, TextView tvPhotoFixReSelImg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.container = container;
+    this.ivPhotoFixBack = ivPhotoFixBack;
+    this.ivPhotoFixContrast = ivPhotoFixContrast;
+    this.ivPhotoFixImg = ivPhotoFixImg;
+    this.ivPhotoFixSave = ivPhotoFixSave;
+    this.tvPhotoFixReSelImg = tvPhotoFixReSelImg;
   }
 }

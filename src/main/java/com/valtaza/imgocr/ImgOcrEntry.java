@@ -1,8 +1,8 @@
 package com.valtaza.imgocr;
 
-import com.valtaza.imgocr.api.g;
+import com.valtaza.imgocr.api.OcrEngine;
 
 /** Entry of the OCR module: the engine the app sets up once its keys are checked. */
-public class a {
-    public static g a;
+public class ImgOcrEntry {
+    public static OcrEngine engine;
 }

@@ -3,6 +3,6 @@ package com.valtaza.imgocr.api;
 import androidx.annotation.Nullable;
 
 /** Answer of a recognition: a code, a message and the words found (a List of OcrRetBean.Word). */
-public interface e {
-    void a(String code, String msg, @Nullable Object o);
+public interface OcrCallback {
+    void onResult(String code, String msg, @Nullable Object o);
 }

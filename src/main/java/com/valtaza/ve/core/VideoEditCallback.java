@@ -1,10 +1,10 @@
 package com.valtaza.ve.core;
 
 /** What the video editor reports, on the main thread: progress, failure, the file made. */
-public interface b {
-    void a(int percent);
+public interface VideoEditCallback {
+    void onProgress(int percent);
 
-    void b(String msg);
+    void onFailure(String msg);
 
     void onSuccess(String path);
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
+import com.valtaza.ve.core.VideoEditCallback;
 
 import java.io.File;
 import java.util.Arrays;
@@ -14,11 +15,11 @@ import VideoHandle.EpEditor;
 import VideoHandle.OnEditorListener;
 
 /** The video editor: turns a video into a GIF in the app's private storage through the FFmpeg wrapper. */
-public class b {
+public class EpVideoEditor {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     // A width or height of 0 keeps the source size; a speed of 2 plays twice as fast
-    public void a(String path, int width, int height, int fps, float speed, com.valtaza.ve.core.b callback) {
+    public void videoToGif(String path, int width, int height, int fps, float speed, VideoEditCallback callback) {
         final String outPath = new File(Utils.getApp().getFilesDir(), System.currentTimeMillis() + ".gif").getPath();
         long duration = (long) (durationMs(path) * 1000 / speed);
         EpEditor.execCmd(gifCmd(path, width, height, fps, speed, outPath), duration, new OnEditorListener() {
@@ -29,12 +30,12 @@ public class b {
 
             @Override
             public void onFailure() {
-                handler.post(() -> callback.b("ffmpeg could not convert " + path));
+                handler.post(() -> callback.onFailure("ffmpeg could not convert " + path));
             }
 
             @Override
             public void onProgress(float progress) {
-                handler.post(() -> callback.a((int) (progress * 100)));
+                handler.post(() -> callback.onProgress((int) (progress * 100)));
             }
         });
     }

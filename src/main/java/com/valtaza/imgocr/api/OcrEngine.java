@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The OCR engine. Text recognition is a server that no served package replaces, so it finds nothing. */
-public class g {
-    public g(c config) {
+public class OcrEngine {
+    public OcrEngine(OcrConfig config) {
     }
 
     public List<OcrRetBean.Word> recognize(Bitmap bitmap) {

@@ -13,12 +13,12 @@ import java.util.List;
 import stark.common.basic.utils.RxUtil;
 
 /** Runs the engine on a picture in the background and hands the words to the callback. */
-public class f implements RxUtil.Callback<List<OcrRetBean.Word>> {
-    private final g engine;
+public class OcrTask implements RxUtil.Callback<List<OcrRetBean.Word>> {
+    private final OcrEngine engine;
     private final Bitmap bitmap;
-    private final e callback;
+    private final OcrCallback callback;
 
-    public f(g engine, Bitmap bitmap, LifecycleOwner owner, e callback) {
+    public OcrTask(OcrEngine engine, Bitmap bitmap, LifecycleOwner owner, OcrCallback callback) {
         this.engine = engine;
         this.bitmap = bitmap;
         this.callback = callback;
@@ -31,6 +31,6 @@ public class f implements RxUtil.Callback<List<OcrRetBean.Word>> {
 
     @Override
     public void accept(List<OcrRetBean.Word> words) {
-        callback.a("0", "", words);
+        callback.onResult("0", "", words);
     }
 }
