@@ -50,7 +50,7 @@ public class CorrectActivity extends BaseAc<ActivityCorrectBinding> implements S
 
     @Override
     public void initView() {
-        ((ActivityCorrectBinding) mDataBinding).ivCorrectBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivCorrectBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -79,30 +79,30 @@ public class CorrectActivity extends BaseAc<ActivityCorrectBinding> implements S
             mToDegrees = -x * 10;
             setDegreesText((int) (-mToDegrees));
             // mOffset is never changed in this class, so both angles are the raw readings.
-            float mf = mFromDegrees + mOffset;
-            float mt = mToDegrees + mOffset;
-            RotateAnimation animation = new RotateAnimation(mf, mt, Animation.RELATIVE_TO_SELF, 0.5f,
+            float fromDegrees = mFromDegrees + mOffset;
+            float toDegrees = mToDegrees + mOffset;
+            RotateAnimation animation = new RotateAnimation(fromDegrees, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(200);
             // Keeps the views at the end angle; mFromDegrees makes the next animation start from
             // that same angle.
             animation.setFillAfter(true);
-            ((ActivityCorrectBinding) mDataBinding).ivCorrectPendant.startAnimation(animation);
-            ((ActivityCorrectBinding) mDataBinding).ivCorrectLine.startAnimation(animation);
+            mDataBinding.ivCorrectPendant.startAnimation(animation);
+            mDataBinding.ivCorrectLine.startAnimation(animation);
             // Must follow the animation setup so the next one starts where this one ended.
             mFromDegrees = mToDegrees;
         }
     }
 
-    private void setDegreesText(int mX) {
+    private void setDegreesText(int degrees) {
         // The bounds are strict: with mOffset 0, only -1, 0 and 1 count as level. The int cast
         // truncates, so 1.9 becomes 1.
-        if (mX > mOffset - 2 && mX < mOffset + 2) {
-            ((ActivityCorrectBinding) mDataBinding).tvCorrectTip.setText(R.string.pendant_correct_tip);
-            ((ActivityCorrectBinding) mDataBinding).tvCorrectTip.setTextColor(Color.BLUE);
+        if (degrees > mOffset - 2 && degrees < mOffset + 2) {
+            mDataBinding.tvCorrectTip.setText(R.string.pendant_correct_tip);
+            mDataBinding.tvCorrectTip.setTextColor(Color.BLUE);
         } else {
-            ((ActivityCorrectBinding) mDataBinding).tvCorrectTip.setText(R.string.pendant_no_correct_tip);
-            ((ActivityCorrectBinding) mDataBinding).tvCorrectTip.setTextColor(Color.RED);
+            mDataBinding.tvCorrectTip.setText(R.string.pendant_no_correct_tip);
+            mDataBinding.tvCorrectTip.setTextColor(Color.RED);
         }
     }
 
@@ -111,13 +111,13 @@ public class CorrectActivity extends BaseAc<ActivityCorrectBinding> implements S
 
     }
 
-    private static void handlePermissionResult(CorrectActivity bean, boolean isOk) {
+    private static void handlePermissionResult(CorrectActivity activity, boolean isOk) {
         if (isOk) {
-            ((ActivityCorrectBinding) bean.mDataBinding).cameraView.setLifecycleOwner(bean);
-            ((ActivityCorrectBinding) bean.mDataBinding).cameraView.setRequestPermissions(false);
+            activity.mDataBinding.cameraView.setLifecycleOwner(activity);
+            activity.mDataBinding.cameraView.setRequestPermissions(false);
         } else {
             ToastUtils.showShort(R.string.permission_no_granted);
-            bean.finish();
+            activity.finish();
         }
     }
 }

@@ -54,7 +54,7 @@ public class DialEditActivity extends BaseAc<ActivityDialEditBinding> {
                 // In edit mode without a bean, the adapter is never filled.
                 return;
             }
-            ((ActivityDialEditBinding) mDataBinding).etDialEditTitle.setText(dialBean.title);
+            mDataBinding.etDialEditTitle.setText(dialBean.title);
             listEdit.addAll(dialBean.itemList);
         }
         // editAdapter is created in initView, so this relies on initView running first.
@@ -63,19 +63,19 @@ public class DialEditActivity extends BaseAc<ActivityDialEditBinding> {
 
     @Override
     public void initView() {
-        ((ActivityDialEditBinding) mDataBinding).ivDialEditBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivDialEditBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        ((ActivityDialEditBinding) mDataBinding).ivDialEditSave.setOnClickListener(this);
-        ((ActivityDialEditBinding) mDataBinding).tvDialEditAdd.setOnClickListener(this);
+        mDataBinding.ivDialEditSave.setOnClickListener(this);
+        mDataBinding.tvDialEditAdd.setOnClickListener(this);
 
-        ((ActivityDialEditBinding) mDataBinding).rvDialEditList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvDialEditList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         editAdapter = new DialEditAdapter();
-        ((ActivityDialEditBinding) mDataBinding).rvDialEditList.setAdapter(editAdapter);
+        mDataBinding.rvDialEditList.setAdapter(editAdapter);
         editAdapter.addChildClickViewIds(R.id.ivDialEditItemDelete);
         editAdapter.setOnItemClickListener(this);
         editAdapter.setOnItemChildClickListener(this);
@@ -85,7 +85,7 @@ public class DialEditActivity extends BaseAc<ActivityDialEditBinding> {
     public void onClickCallback(View view) {
         int id = view.getId();
         if (id == R.id.ivDialEditSave) {
-            String title = ((ActivityDialEditBinding) mDataBinding).etDialEditTitle.getText().toString();
+            String title = mDataBinding.etDialEditTitle.getText().toString();
             if (TextUtils.isEmpty(title)) {
                 ToastUtils.showShort(R.string.please_input_title_name);
                 return;

@@ -44,19 +44,19 @@ public class DialSettingsActivity extends BaseAc<ActivityDialSettingsBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityDialSettingsBinding) mDataBinding).container);
-        ((ActivityDialSettingsBinding) mDataBinding).ivDialSettingsBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivDialSettingsBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        ((ActivityDialSettingsBinding) mDataBinding).tvDialSettingsAdd.setOnClickListener(this);
+        mDataBinding.tvDialSettingsAdd.setOnClickListener(this);
 
-        ((ActivityDialSettingsBinding) mDataBinding).rvDialSettingsList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvDialSettingsList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         dialAdapter = new DialAdapter();
-        ((ActivityDialSettingsBinding) mDataBinding).rvDialSettingsList.setAdapter(dialAdapter);
+        mDataBinding.rvDialSettingsList.setAdapter(dialAdapter);
         dialAdapter.addChildClickViewIds(R.id.llDialItemView, R.id.ivDialItemEdit, R.id.ivDialItemDelete);
         dialAdapter.setOnItemClickListener(this);
         dialAdapter.setOnItemChildClickListener(this);
@@ -126,7 +126,7 @@ public class DialSettingsActivity extends BaseAc<ActivityDialSettingsBinding> {
         }
     }
 
-    private void selectTemp(String title) {
+    private void selectTemp(String id) {
         showDialog(getString(R.string.sel_temp_ing));
         String dialString = SPUtil.getString(mContext, "DIAL_DATA", "");
         if (TextUtils.isEmpty(dialString)) {
@@ -138,7 +138,7 @@ public class DialSettingsActivity extends BaseAc<ActivityDialSettingsBinding> {
         if (dialBeans != null && dialBeans.size() > 0) {
             for (MyDialBean bean : dialBeans) {
                 // Exactly the beans whose id matches end up selected; all others are cleared.
-                bean.selected = bean.getId().equals(title);
+                bean.selected = bean.getId().equals(id);
             }
             String dialData = GsonUtils.toJson(dialBeans);
             SPUtil.putString(mContext, "DIAL_DATA", dialData);
@@ -153,7 +153,7 @@ public class DialSettingsActivity extends BaseAc<ActivityDialSettingsBinding> {
         }, 500);
     }
 
-    private void deleteTemp(String title) {
+    private void deleteTemp(String id) {
         showDialog(getString(R.string.delete_ing));
         String dialString = SPUtil.getString(mContext, "DIAL_DATA", "");
         if (TextUtils.isEmpty(dialString)) {
@@ -164,7 +164,7 @@ public class DialSettingsActivity extends BaseAc<ActivityDialSettingsBinding> {
         List<MyDialBean> dialBeans = GsonUtils.fromJson(dialString, type);
         if (dialBeans != null && dialBeans.size() > 0) {
             for (int i = 0; i < dialBeans.size(); i++) {
-                if (dialBeans.get(i).getId().equals(title)) {
+                if (dialBeans.get(i).getId().equals(id)) {
                     List<MyDialBean> list = new ArrayList<>();
                     list.add(dialBeans.get(i));
                     // When the selected template is deleted, the first remaining one becomes

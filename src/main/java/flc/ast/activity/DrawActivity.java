@@ -75,7 +75,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         list.add(new MyColorBean("#C0C0C0", false));
         drawAdapter.setList(list);
 
-        ((ActivityDrawBinding) mDataBinding).myDrawingView.setOnTouchListener(new View.OnTouchListener() {
+        mDataBinding.myDrawingView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Touch down hides the pen panels; touch up refreshes the undo/redo icons after a
@@ -85,7 +85,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                         clearView();
                         break;
                     case MotionEvent.ACTION_UP:
-                        isReDoUndo();
+                        updateUndoRedoIcons();
                         break;
                 }
                 // Returning false leaves the touch to the drawing view, so strokes are still
@@ -97,24 +97,24 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
     @Override
     public void initView() {
-        ((ActivityDrawBinding) mDataBinding).ivDrawBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivDrawBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        ((ActivityDrawBinding) mDataBinding).ivDrawSave.setOnClickListener(this);
-        ((ActivityDrawBinding) mDataBinding).ivDrawLast.setOnClickListener(this);
-        ((ActivityDrawBinding) mDataBinding).ivDrawNext.setOnClickListener(this);
-        ((ActivityDrawBinding) mDataBinding).ivDrawBrush.setOnClickListener(this);
-        ((ActivityDrawBinding) mDataBinding).ivDrawEraser.setOnClickListener(this);
-        ((ActivityDrawBinding) mDataBinding).ivDrawPenSize.setOnClickListener(this);
-        ((ActivityDrawBinding) mDataBinding).ivDrawPenColor.setOnClickListener(this);
+        mDataBinding.ivDrawSave.setOnClickListener(this);
+        mDataBinding.ivDrawLast.setOnClickListener(this);
+        mDataBinding.ivDrawNext.setOnClickListener(this);
+        mDataBinding.ivDrawBrush.setOnClickListener(this);
+        mDataBinding.ivDrawEraser.setOnClickListener(this);
+        mDataBinding.ivDrawPenSize.setOnClickListener(this);
+        mDataBinding.ivDrawPenColor.setOnClickListener(this);
 
-        ((ActivityDrawBinding) mDataBinding).rvDrawColor.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvDrawColor.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         drawAdapter = new DrawAdapter();
-        ((ActivityDrawBinding) mDataBinding).rvDrawColor.setAdapter(drawAdapter);
+        mDataBinding.rvDrawColor.setAdapter(drawAdapter);
         drawAdapter.setOnItemClickListener(this);
     }
 
@@ -125,31 +125,31 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         clearView();
         int id = view.getId();
         if (id == R.id.ivDrawPenColor) {
-            ((ActivityDrawBinding) mDataBinding).llDrawPenColor.setVisibility(View.VISIBLE);
+            mDataBinding.llDrawPenColor.setVisibility(View.VISIBLE);
         } else if (id == R.id.ivDrawPenSize) {
-            ((ActivityDrawBinding) mDataBinding).llDrawPenSize.setVisibility(View.VISIBLE);
+            mDataBinding.llDrawPenSize.setVisibility(View.VISIBLE);
         } else if (id == R.id.ivDrawSave) {
             saveImg();
         } else if (id == R.id.ivDrawLast) {
-            if (((ActivityDrawBinding) mDataBinding).myDrawingView.canUndo()) {
-                ((ActivityDrawBinding) mDataBinding).myDrawingView.undo();
+            if (mDataBinding.myDrawingView.canUndo()) {
+                mDataBinding.myDrawingView.undo();
             }
             // Icons are refreshed even when nothing could be undone, so they match the view's
             // current state.
-            isReDoUndo();
+            updateUndoRedoIcons();
         } else if (id == R.id.ivDrawNext) {
-            if (((ActivityDrawBinding) mDataBinding).myDrawingView.canRedo()) {
-                ((ActivityDrawBinding) mDataBinding).myDrawingView.redo();
+            if (mDataBinding.myDrawingView.canRedo()) {
+                mDataBinding.myDrawingView.redo();
             }
-            isReDoUndo();
+            updateUndoRedoIcons();
         } else if (id == R.id.ivDrawBrush) {
             penBrush.setIsEraser(false);//改画笔
-            ((ActivityDrawBinding) mDataBinding).ivDrawBrush.setImageResource(R.drawable.icon_hb);
-            ((ActivityDrawBinding) mDataBinding).ivDrawEraser.setImageResource(R.drawable.icon_xp2);
+            mDataBinding.ivDrawBrush.setImageResource(R.drawable.icon_hb);
+            mDataBinding.ivDrawEraser.setImageResource(R.drawable.icon_xp2);
         } else if (id == R.id.ivDrawEraser) {
             penBrush.setIsEraser(true);//是否为橡皮擦
-            ((ActivityDrawBinding) mDataBinding).ivDrawBrush.setImageResource(R.drawable.icon_hb2);
-            ((ActivityDrawBinding) mDataBinding).ivDrawEraser.setImageResource(R.drawable.icon_xp);
+            mDataBinding.ivDrawBrush.setImageResource(R.drawable.icon_hb2);
+            mDataBinding.ivDrawEraser.setImageResource(R.drawable.icon_xp);
         }
     }
 
@@ -177,7 +177,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // Captures the whole rlDrawContainer, so everything inside it is saved,
                         // not only the strokes.
-                        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityDrawBinding) mDataBinding).rlDrawContainer);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlDrawContainer);
                         // The emitted string is empty when the album refused the picture.
                         emitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) == null ? "" : "saved");
                     }
@@ -193,22 +193,22 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     }
 
     private void clearView() {
-        ((ActivityDrawBinding) mDataBinding).llDrawPenSize.setVisibility(View.GONE);
-        ((ActivityDrawBinding) mDataBinding).llDrawPenColor.setVisibility(View.GONE);
+        mDataBinding.llDrawPenSize.setVisibility(View.GONE);
+        mDataBinding.llDrawPenColor.setVisibility(View.GONE);
     }
 
-    private void isReDoUndo() {
+    private void updateUndoRedoIcons() {
         // Each button shows its normal icon when the action is possible and its "2" variant when
         // it is not.
-        if (((ActivityDrawBinding) mDataBinding).myDrawingView.canUndo()) {
-            ((ActivityDrawBinding) mDataBinding).ivDrawLast.setImageResource(R.drawable.icon_ch);
+        if (mDataBinding.myDrawingView.canUndo()) {
+            mDataBinding.ivDrawLast.setImageResource(R.drawable.icon_ch);
         } else {
-            ((ActivityDrawBinding) mDataBinding).ivDrawLast.setImageResource(R.drawable.icon_ch2);
+            mDataBinding.ivDrawLast.setImageResource(R.drawable.icon_ch2);
         }
-        if (((ActivityDrawBinding) mDataBinding).myDrawingView.canRedo()) {
-            ((ActivityDrawBinding) mDataBinding).ivDrawNext.setImageResource(R.drawable.icon_cz);
+        if (mDataBinding.myDrawingView.canRedo()) {
+            mDataBinding.ivDrawNext.setImageResource(R.drawable.icon_cz);
         } else {
-            ((ActivityDrawBinding) mDataBinding).ivDrawNext.setImageResource(R.drawable.icon_cz2);
+            mDataBinding.ivDrawNext.setImageResource(R.drawable.icon_cz2);
         }
     }
 
@@ -216,10 +216,10 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         penBrush = PenBrush.defaultBrush();//画笔包含默认值，如画笔颜色等
         penBrush.setColor(Color.parseColor("#333333"));//笔的颜色
         penBrush.setSize(15);//笔的尺寸
-        ((ActivityDrawBinding) mDataBinding).myDrawingView.setBrush(penBrush);
-        ((ActivityDrawBinding) mDataBinding).sbDrawSize.setMax(50);
-        ((ActivityDrawBinding) mDataBinding).sbDrawSize.setProgress(5);
-        ((ActivityDrawBinding) mDataBinding).sbDrawSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.myDrawingView.setBrush(penBrush);
+        mDataBinding.sbDrawSize.setMax(50);
+        mDataBinding.sbDrawSize.setProgress(5);
+        mDataBinding.sbDrawSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Width grows by 2 per step from 5; for example, progress 10 gives 25.
