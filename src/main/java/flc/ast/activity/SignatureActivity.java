@@ -58,7 +58,7 @@ public class SignatureActivity extends BaseAc<ActivitySignatureBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.constraintLayout);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class SignatureActivity extends BaseAc<ActivitySignatureBinding> {
         }
         colorAdapter.setNewInstance(colorBeans);
         selColorBean = colorBeans.get(0);
-        mDataBinding.vSignature.setColor(Color.parseColor(colorBeans.get(0).getValue()));
+        mDataBinding.crSignatureColor.setColor(Color.parseColor(colorBeans.get(0).getValue()));
         colorAdapter.getItem(0).setSelected(true);
         colorAdapter.notifyItemChanged(0);
 
@@ -133,7 +133,7 @@ public class SignatureActivity extends BaseAc<ActivitySignatureBinding> {
             colorAdapter.notifyItemChanged(oldColorPos);
 
             selColorBean = colorAdapter.getItem(position);
-            mDataBinding.vSignature.setColor(Color.parseColor(colorAdapter.getItem(position).getValue()));
+            mDataBinding.crSignatureColor.setColor(Color.parseColor(colorAdapter.getItem(position).getValue()));
         } else if (adapter == wordAdapter) {
             wordAdapter.getItem(oldStylePos).setSelected(false);
             wordAdapter.notifyItemChanged(oldStylePos);
@@ -178,14 +178,12 @@ public class SignatureActivity extends BaseAc<ActivitySignatureBinding> {
         }
         showDialog(getString(R.string.signature_ing));
 
-        StyleBean styleBean = selStyleBean;
-        ColorBean colorBean = selColorBean;
         IReqRetCallback<Bitmap> callback = new IReqRetCallback<Bitmap>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Bitmap bitmap) {
                 dismissDialog();
                 if (success && bitmap != null) {
-                    mDataBinding.ashView.setImageBitmap(bitmap);
+                    mDataBinding.ivSignatureImg.setImageBitmap(bitmap);
                     mDataBinding.ivSignatureSave.setVisibility(View.VISIBLE);
                 } else {
                     ToastUtils.showShort(msg);
@@ -193,8 +191,8 @@ public class SignatureActivity extends BaseAc<ActivitySignatureBinding> {
             }
         };
 
-        String fontStyle = styleBean.getValue();
-        String fontColor = colorBean.getValue();
+        String fontStyle = selStyleBean.getValue();
+        String fontColor = selColorBean.getValue();
         FormBody.Builder builder = FormBodies.buildFormBody("", text, "", "");
         builder.add("", fontStyle);
         builder.add("", "");
@@ -202,8 +200,8 @@ public class SignatureActivity extends BaseAc<ActivitySignatureBinding> {
         builder.add("", "");
         builder.add("", "");
         builder.add("", fontColor);
-        String token = System.getProperty("http.agent");
-        BaseApi.handleObservable(null, ((SignService) SignApi.instance.getApiService()).postRecognize(token, builder.build()),
+        String userAgent = System.getProperty("http.agent");
+        BaseApi.handleObservable(null, ((SignService) SignApi.instance.getApiService()).postRecognize(userAgent, builder.build()),
                 new ImageUrlObserver(callback, null));
     }
 
@@ -212,7 +210,7 @@ public class SignatureActivity extends BaseAc<ActivitySignatureBinding> {
         RxUtil.create(new RxUtil.Callback<Uri>() {
             @Override
             public void doBackground(ObservableEmitter<Uri> emitter) {
-                Bitmap bmp = ImageUtils.view2Bitmap(mDataBinding.ashView);
+                Bitmap bmp = ImageUtils.view2Bitmap(mDataBinding.ivSignatureImg);
                 Uri uri = FileP2pUtil.saveBitmap2Png(SignatureActivity.this, bmp);
                 emitter.onNext(uri);
             }

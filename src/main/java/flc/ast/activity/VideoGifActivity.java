@@ -54,7 +54,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivbVideoGIF.setOnClickListener(v -> finish());
+        mDataBinding.ivVideoGifBack.setOnClickListener(v -> finish());
         mDataBinding.ivVideoGifSave.setOnClickListener(this);
         mDataBinding.ivVideoPlay.setOnClickListener(this);
         mDataBinding.tvGifFrame1.setOnClickListener(this);
@@ -73,36 +73,36 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Bar positions map to speeds 0→0.3, 1→0.5, 2→1, 3→1.2, 4→1.5 and 5→2. Any other
-                // position keeps the previous speed. clearView2 runs first so that only one label
+                // position keeps the previous speed. dimSpeedLabels runs first so that only one label
                 // stays fully opaque.
                 switch (progress) {
                     case 1:
-                        clearView2();
+                        dimSpeedLabels();
                         mDataBinding.tvGifSpeed2.setTextColor(Color.parseColor("#050C46"));
                         speed = 0.5f;
                         break;
                     case 2:
-                        clearView2();
+                        dimSpeedLabels();
                         mDataBinding.tvGifSpeed3.setTextColor(Color.parseColor("#050C46"));
                         speed = 1f;
                         break;
                     case 3:
-                        clearView2();
+                        dimSpeedLabels();
                         mDataBinding.tvGifSpeed4.setTextColor(Color.parseColor("#050C46"));
                         speed = 1.2f;
                         break;
                     case 4:
-                        clearView2();
+                        dimSpeedLabels();
                         mDataBinding.tvGifSpeed5.setTextColor(Color.parseColor("#050C46"));
                         speed = 1.5f;
                         break;
                     case 5:
-                        clearView2();
+                        dimSpeedLabels();
                         mDataBinding.tvGifSpeed6.setTextColor(Color.parseColor("#050C46"));
                         speed = 2f;
                         break;
                     case 0:
-                        clearView2();
+                        dimSpeedLabels();
                         mDataBinding.tvGifSpeed1.setTextColor(Color.parseColor("#050C46"));
                         speed = 0.3f;
                         break;
@@ -132,19 +132,19 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
                 }
                 break;
             case R.id.tvGifFrame1:
-                clearView1();
+                resetFrameButtons();
                 mDataBinding.tvGifFrame1.setBackgroundResource(R.drawable.shape_gif_on);
                 mDataBinding.tvGifFrame1.setTextColor(Color.parseColor("#FFFFFF"));
                 frame = 5;
                 break;
             case R.id.tvGifFrame2:
-                clearView1();
+                resetFrameButtons();
                 mDataBinding.tvGifFrame2.setBackgroundResource(R.drawable.shape_gif_on);
                 mDataBinding.tvGifFrame2.setTextColor(Color.parseColor("#FFFFFF"));
                 frame = 10;
                 break;
             case R.id.tvGifFrame3:
-                clearView1();
+                resetFrameButtons();
                 mDataBinding.tvGifFrame3.setBackgroundResource(R.drawable.shape_gif_on);
                 mDataBinding.tvGifFrame3.setTextColor(Color.parseColor("#FFFFFF"));
                 frame = 15;
@@ -162,7 +162,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
     /**
      * Returns all three frame buttons to the off look before the tapped one is highlighted.
      */
-    private void clearView1() {
+    private void resetFrameButtons() {
         mDataBinding.tvGifFrame1.setBackgroundResource(R.drawable.shape_gif_off);
         mDataBinding.tvGifFrame2.setBackgroundResource(R.drawable.shape_gif_off);
         mDataBinding.tvGifFrame3.setBackgroundResource(R.drawable.shape_gif_off);
@@ -175,7 +175,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
      * "#30050C46" is the normal label color with alpha 0x30, roughly 19% opacity, so unselected
      * speeds appear dimmed.
      */
-    private void clearView2() {
+    private void dimSpeedLabels() {
         mDataBinding.tvGifSpeed1.setTextColor(Color.parseColor("#30050C46"));
         mDataBinding.tvGifSpeed2.setTextColor(Color.parseColor("#30050C46"));
         mDataBinding.tvGifSpeed3.setTextColor(Color.parseColor("#30050C46"));
@@ -195,9 +195,9 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
         }
         VideoEditorEntry.editor.videoToGif(VideoGifActivity.videoPath, width, height, frame, speed, new VideoEditCallback() {
             @Override
-            public void onProgress(int i) {
-                // Progress text is the label followed by i and "%".
-                showDialog(getString(R.string.conv_gif_ing) + i + "%");
+            public void onProgress(int percent) {
+                // Progress text is the label followed by percent and "%".
+                showDialog(getString(R.string.conv_gif_ing) + percent + "%");
             }
 
             @Override

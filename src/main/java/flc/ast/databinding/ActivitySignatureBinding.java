@@ -15,10 +15,10 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivitySignatureBinding extends ViewDataBinding {
   @NonNull
-  public final StkEvent1Container constraintLayout;
+  public final StkEvent1Container container;
 
   @NonNull
-  public final CircleRelativeLayout vSignature;
+  public final CircleRelativeLayout crSignatureColor;
 
   @NonNull
   public final EditText etSignature;
@@ -30,7 +30,7 @@ public abstract class ActivitySignatureBinding extends ViewDataBinding {
   public final ImageView ivColor;
 
   @NonNull
-  public final ImageView ashView;
+  public final ImageView ivSignatureImg;
 
   @NonNull
   public final ImageView ivSignatureSave;
@@ -57,17 +57,17 @@ public abstract class ActivitySignatureBinding extends ViewDataBinding {
   public final TextView tvStyle;
 
   public ActivitySignatureBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container constraintLayout, CircleRelativeLayout vSignature, EditText etSignature,
-      ImageView ivBack, ImageView ivColor, ImageView ashView, ImageView ivSignatureSave,
+      StkEvent1Container container, CircleRelativeLayout crSignatureColor, EditText etSignature,
+      ImageView ivBack, ImageView ivColor, ImageView ivSignatureImg, ImageView ivSignatureSave,
       ImageView ivWordStyle, StkLinearLayout llSignatureColorSel, StkLinearLayout llWordStyleSel,
       StkRecycleView rvColor, StkRecycleView rvWord, TextView tvSignatureStart, TextView tvStyle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.constraintLayout = constraintLayout;
-    this.vSignature = vSignature;
+    this.container = container;
+    this.crSignatureColor = crSignatureColor;
     this.etSignature = etSignature;
     this.ivBack = ivBack;
     this.ivColor = ivColor;
-    this.ashView = ashView;
+    this.ivSignatureImg = ivSignatureImg;
     this.ivSignatureSave = ivSignatureSave;
     this.ivWordStyle = ivWordStyle;
     this.llSignatureColorSel = llSignatureColorSel;

@@ -12,7 +12,7 @@ import flc.ast.utils.MyFullScreen;
 
 public abstract class ActivityVideoGifBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivbVideoGIF;
+  public final ImageView ivVideoGifBack;
 
   @NonNull
   public final ImageView ivVideoGifSave;
@@ -54,12 +54,12 @@ public abstract class ActivityVideoGifBinding extends ViewDataBinding {
   public final MyFullScreen vvGifVideo;
 
   public ActivityVideoGifBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivbVideoGIF, ImageView ivVideoGifSave, ImageView ivVideoPlay, SeekBar sbVideoGifSpeed,
+      ImageView ivVideoGifBack, ImageView ivVideoGifSave, ImageView ivVideoPlay, SeekBar sbVideoGifSpeed,
       TextView tvGifFrame1, TextView tvGifFrame2, TextView tvGifFrame3, TextView tvGifSpeed1,
       TextView tvGifSpeed2, TextView tvGifSpeed3, TextView tvGifSpeed4, TextView tvGifSpeed5,
       TextView tvGifSpeed6, MyFullScreen vvGifVideo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivbVideoGIF = ivbVideoGIF;
+    this.ivVideoGifBack = ivVideoGifBack;
     this.ivVideoGifSave = ivVideoGifSave;
     this.ivVideoPlay = ivVideoPlay;
     this.sbVideoGifSpeed = sbVideoGifSpeed;

@@ -4,5 +4,5 @@ import androidx.annotation.Nullable;
 
 /** Answer of a recognition: a code, a message and the words found (a List of OcrRetBean.Word). */
 public interface OcrCallback {
-    void onResult(String code, String msg, @Nullable Object o);
+    void onResult(String code, String msg, @Nullable Object words);
 }

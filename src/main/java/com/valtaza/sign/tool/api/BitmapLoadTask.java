@@ -16,17 +16,17 @@ public class BitmapLoadTask implements RxUtil.Callback<Bitmap> {
 
     public final String url;
     public final IReqRetCallback callback;
-    public final String resultTag;
+    public final String msg;
 
-    public BitmapLoadTask(String url, IReqRetCallback callback, String resultTag) {
+    public BitmapLoadTask(String url, IReqRetCallback callback, String msg) {
         this.url = url;
         this.callback = callback;
-        this.resultTag = resultTag;
+        this.msg = msg;
     }
 
     @Override
     public void accept(Bitmap bitmap) {
-        callback.onResult(bitmap != null, resultTag, bitmap);
+        callback.onResult(bitmap != null, msg, bitmap);
     }
 
     @Override

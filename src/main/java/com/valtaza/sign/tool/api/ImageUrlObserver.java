@@ -26,14 +26,14 @@ public class ImageUrlObserver implements BaseApi.IObserverCallback {
             if (success) {
                 // Take the image URL from the first "http" up to the last "\">" of the response
                 if (!TextUtils.isEmpty(result)) {
-                    int pos0 = result.indexOf("http");
-                    if (pos0 >= 0) {
-                        int pos1 = result.lastIndexOf("\">");
-                        if (pos1 >= 0) {
-                            if (pos1 > pos0) {
-                                url = result.substring(pos0, pos1);
+                    int urlStart = result.indexOf("http");
+                    if (urlStart >= 0) {
+                        int urlEnd = result.lastIndexOf("\">");
+                        if (urlEnd >= 0) {
+                            if (urlEnd > urlStart) {
+                                url = result.substring(urlStart, urlEnd);
                             } else {
-                                url = result.substring(pos0);
+                                url = result.substring(urlStart);
                             }
                         }
                     }

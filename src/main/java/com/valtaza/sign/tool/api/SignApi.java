@@ -18,7 +18,7 @@ public class SignApi extends BaseApiSub {
     @NonNull
     @Override
     public Object createApiService() {
-        return (SignService) initRetrofit(System.getProperty("sign.base.url", "http://www.yishuzi.com/")).create(SignService.class);
+        return initRetrofit(System.getProperty("sign.base.url", "http://www.yishuzi.com/")).create(SignService.class);
     }
 
 }
