@@ -4,6 +4,7 @@ package com.vilyever.drawingview;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -101,7 +102,7 @@ public class DrawingView extends View {
 
     private void redraw() {
         if (canvas == null) return;
-        bitmap.eraseColor(0);
+        bitmap.eraseColor(Color.TRANSPARENT);
         for (Stroke s : strokes) canvas.drawPath(s.path, s.paint);
         invalidate();
     }

@@ -14,6 +14,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -57,7 +58,7 @@ public class SignServer {
         String path = ex.getRequestURI().getPath();
         byte[] png = images.get(path.substring(path.lastIndexOf('/') + 1));
         if (png == null) {
-            ex.sendResponseHeaders(404, -1);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             ex.close();
         } else {
             send(ex, "image/png", png);
@@ -90,7 +91,7 @@ public class SignServer {
 
     private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, body.length);
+        ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }

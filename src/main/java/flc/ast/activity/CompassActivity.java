@@ -114,7 +114,7 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> {
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation == null) return;
                 // Any non-zero error code is ignored, and the last shown location stays.
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     String address = aMapLocation.getProvince() + "\n" + aMapLocation.getCity();
                     mDataBinding.tvLocation.setText(address);
                     String latitude = getLatitude(aMapLocation.getLatitude());
@@ -134,26 +134,26 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> {
         }
     }
 
-    private String getAngleText(int angel) {
+    private String getAngleText(int angle) {
         String text;
         // North spans 345–15 across the 0/360 wrap. The other cardinal sectors are 30° wide and
         // the diagonals 60°. For example, 200 maps to direction_text6.
-        if (angel >= 345 || angel <= 15) {
-            text = getString(R.string.direction_text1) + "-" + angel + "°";
-        } else if (angel > 15 && angel <= 75) {
-            text = getString(R.string.direction_text2) + "-" + angel + "°";
-        } else if (angel > 75 && angel <= 105) {
-            text = getString(R.string.direction_text3) + "-" + angel + "°";
-        } else if (angel > 105 && angel <= 165) {
-            text = getString(R.string.direction_text4) + "-" + angel + "°";
-        } else if (angel > 165 && angel <= 195) {
-            text = getString(R.string.direction_text5) + "-" + angel + "°";
-        } else if (angel > 195 && angel <= 255) {
-            text = getString(R.string.direction_text6) + "-" + angel + "°";
-        } else if (angel > 255 && angel <= 285) {
-            text = getString(R.string.direction_text7) + "-" + angel + "°";
+        if (angle >= 345 || angle <= 15) {
+            text = getString(R.string.direction_text1) + "-" + angle + "°";
+        } else if (angle > 15 && angle <= 75) {
+            text = getString(R.string.direction_text2) + "-" + angle + "°";
+        } else if (angle > 75 && angle <= 105) {
+            text = getString(R.string.direction_text3) + "-" + angle + "°";
+        } else if (angle > 105 && angle <= 165) {
+            text = getString(R.string.direction_text4) + "-" + angle + "°";
+        } else if (angle > 165 && angle <= 195) {
+            text = getString(R.string.direction_text5) + "-" + angle + "°";
+        } else if (angle > 195 && angle <= 255) {
+            text = getString(R.string.direction_text6) + "-" + angle + "°";
+        } else if (angle > 255 && angle <= 285) {
+            text = getString(R.string.direction_text7) + "-" + angle + "°";
         } else {
-            text = getString(R.string.direction_text8) + "-" + angel + "°";
+            text = getString(R.string.direction_text8) + "-" + angle + "°";
         }
         return text;
     }

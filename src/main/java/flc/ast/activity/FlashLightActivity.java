@@ -51,7 +51,7 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
     private void getPermission() {
         StkPermissionHelper.permission(Manifest.permission.CAMERA).reqPermissionDesc(getString(R.string.get_camera_permission2)).callback(new StkPermissionHelper.ACallback() {
             @Override
-            public void onDenied(boolean showTipIfDenied) {
+            public void onDenied(boolean isNeverAsk) {
                 ToastUtils.showShort(R.string.no_permission);
             }
 

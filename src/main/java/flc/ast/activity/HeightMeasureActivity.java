@@ -63,7 +63,7 @@ public class HeightMeasureActivity extends BaseAc<ActivityHeightMeasureBinding> 
     private void getPermission() {
         StkPermissionHelper.permission(Manifest.permission.CAMERA).reqPermissionDesc(getString(R.string.get_camera_permission)).callback(new StkPermissionHelper.ACallback() {
             @Override
-            public void onDenied(boolean showTipIfDenied) {
+            public void onDenied(boolean isNeverAsk) {
                 ToastUtils.showShort(R.string.no_permission);
             }
 

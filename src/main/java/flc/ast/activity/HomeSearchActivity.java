@@ -125,16 +125,16 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
     }
 
     private void startSearch() {
-        String string = mDataBinding.etHomeSearch.getText().toString();
+        String keyword = mDataBinding.etHomeSearch.getText().toString();
         // Empty input only shows a toast, and the previous results stay as they are.
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(keyword)) {
             ToastUtils.showShort(R.string.please_input_tool_name_search);
             return;
         }
         listShow.clear();
         for (MyToolBean myToolBean : list) {
             // Matching is a case-sensitive substring test anywhere in the name.
-            if (myToolBean.getName().contains(string)) {
+            if (myToolBean.getName().contains(keyword)) {
                 listShow.add(myToolBean);
             }
         }

@@ -110,12 +110,12 @@ public class HomeSettingsActivity extends BaseAc<ActivityHomeSettingsBinding> {
         helper.attachToRecyclerView(mDataBinding.rvHomeSettingsTop);
     }
 
-    private void swapTopItems(Integer integer, Integer integer2) {
+    private void swapTopItems(Integer from, Integer to) {
         // A from position of -1 is ignored.
-        if (integer == -1) {
+        if (from == -1) {
             return;
         }
-        Collections.swap(listTop, integer, integer2);
+        Collections.swap(listTop, from, to);
         topAdapter.setList(listTop);
     }
 

@@ -24,7 +24,6 @@ import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityIdentifyResultBinding;
 
 import java.util.List;
-import java.util.Objects;
 
 import stark.common.apis.ApiManager;
 import stark.common.apis.base.ImgAnimalRet;
@@ -59,10 +58,10 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
                 if (animalRets == null) {
                     ToastUtils.showShort(R.string.img_is_no_animal);
                 } else {
-                    String str1 = getString(R.string.plant_text1) + animalRets.get(0).score;
-                    String str2 = getString(R.string.plant_text2) + animalRets.get(0).name;
-                    String str3 = getString(R.string.plant_text3) + animalRets.get(0).baike_info.description;
-                    String res = str1 + "\n" + str2 + "\n" + str3;
+                    String scoreLine = getString(R.string.plant_text1) + animalRets.get(0).score;
+                    String nameLine = getString(R.string.plant_text2) + animalRets.get(0).name;
+                    String aboutLine = getString(R.string.plant_text3) + animalRets.get(0).baike_info.description;
+                    String res = scoreLine + "\n" + nameLine + "\n" + aboutLine;
                     showResultDialog(res);
                 }
             }
@@ -124,17 +123,17 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
                         return;
                     }
 
-                    String str1 = getString(R.string.idcard_text1) + idCardRet.words_result.name;
-                    String str2 = getString(R.string.idcard_text2) + idCardRet.words_result.gender;
-                    String str3 = getString(R.string.idcard_text3) + idCardRet.words_result.nation;
-                    String str4 = getString(R.string.idcard_text4) + idCardRet.words_result.idNumber;
-                    String str5 = getString(R.string.idcard_text5) + idCardRet.words_result.birthDate;
-                    String str6 = getString(R.string.idcard_text6) + idCardRet.words_result.address;
-                    String str7 = getString(R.string.idcard_text7) + idCardRet.words_result.signOrg;
-                    String str8 = getString(R.string.idcard_text8) + idCardRet.words_result.startDate;
-                    String str9 = getString(R.string.idcard_text9) + idCardRet.words_result.endDate;
-                    String res = str1 + "" + str2 + "" + str3 + "\n" + str4 + "\n" + str5 + "\n" +
-                        str6 + "\n" + str7 + "\n" + str8 + "\n" + str9;
+                    String nameLine = getString(R.string.idcard_text1) + idCardRet.words_result.name;
+                    String genderLine = getString(R.string.idcard_text2) + idCardRet.words_result.gender;
+                    String ethnicityLine = getString(R.string.idcard_text3) + idCardRet.words_result.nation;
+                    String idNumberLine = getString(R.string.idcard_text4) + idCardRet.words_result.idNumber;
+                    String birthDateLine = getString(R.string.idcard_text5) + idCardRet.words_result.birthDate;
+                    String addressLine = getString(R.string.idcard_text6) + idCardRet.words_result.address;
+                    String issuerLine = getString(R.string.idcard_text7) + idCardRet.words_result.signOrg;
+                    String validFromLine = getString(R.string.idcard_text8) + idCardRet.words_result.startDate;
+                    String validUntilLine = getString(R.string.idcard_text9) + idCardRet.words_result.endDate;
+                    String res = nameLine + "" + genderLine + "" + ethnicityLine + "\n" + idNumberLine + "\n" + birthDateLine + "\n" +
+                        addressLine + "\n" + issuerLine + "\n" + validFromLine + "\n" + validUntilLine;
                     showResultDialog(res);
                 }
             }
@@ -156,10 +155,10 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
                 if (plantRets == null) {
                     ToastUtils.showShort(R.string.img_is_no_plant);
                 } else {
-                    String str1 = getString(R.string.plant_text1) + plantRets.get(0).score;
-                    String str2 = getString(R.string.plant_text2) + plantRets.get(0).name;
-                    String str3 = getString(R.string.plant_text3) + plantRets.get(0).baike_info.description;
-                    String res = str1 + "\n" + str2 + "\n" + str3;
+                    String scoreLine = getString(R.string.plant_text1) + plantRets.get(0).score;
+                    String nameLine = getString(R.string.plant_text2) + plantRets.get(0).name;
+                    String aboutLine = getString(R.string.plant_text3) + plantRets.get(0).baike_info.description;
+                    String res = scoreLine + "\n" + nameLine + "\n" + aboutLine;
                     showResultDialog(res);
                 }
             }
@@ -205,7 +204,6 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
                 }
             }
         };
-        Objects.requireNonNull(ocrEngine);
         RxUtil.create(this, new OcrTask(ocrEngine, bitmap, this, callback));
     }
 

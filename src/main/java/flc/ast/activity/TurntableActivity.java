@@ -83,8 +83,8 @@ public class TurntableActivity extends BaseAc<ActivityTurntableBinding> {
                     turnTable.rotating = true;
                     isRotate = true;
                     float endAngle = new Random().nextFloat() * 360f;
-                    float initDeg = 360 * 10 + endAngle;
-                    RotateAnimation ra = new RotateAnimation(turnTable.curDegree, initDeg,
+                    float toDegrees = 360 * 10 + endAngle;
+                    RotateAnimation ra = new RotateAnimation(turnTable.curDegree, toDegrees,
                             Animation.RELATIVE_TO_SELF, 0.5f,
                             Animation.RELATIVE_TO_SELF, 0.5f);
                     turnTable.curDegree = endAngle;
@@ -133,8 +133,7 @@ public class TurntableActivity extends BaseAc<ActivityTurntableBinding> {
         List<StkTurnTableItem> data = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             StkTurnTableItem item = new StkTurnTableItem();
-            String str = list.get(i);
-            item.text = str;
+            item.text = list.get(i);
             item.bgColor = Color.parseColor(i % 2 == 0 ? "" : "");
             item.textColor = Color.parseColor("");
             item.textSize = SizeUtils.sp2px(15f);

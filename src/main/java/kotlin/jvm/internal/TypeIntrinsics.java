@@ -84,7 +84,7 @@ public class TypeIntrinsics {
 			aError = VideoHandle.Strings.concat("null", " cannot be cast to ", pClassName);
 		}
 		ClassCastException aException = new ClassCastException(aError);
-		com.valtaza.imgedit.view.imagezoom.easing.ThrowableUtils.sanitizeStackTrace(aException, TypeIntrinsics.class.getName());
+		Intrinsics.sanitizeStackTrace(aException, TypeIntrinsics.class.getName());
 		throw aException;
 	}
 }

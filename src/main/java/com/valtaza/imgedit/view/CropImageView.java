@@ -2,6 +2,7 @@ package com.valtaza.imgedit.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -22,7 +23,7 @@ public class CropImageView extends View {
         minSize = 48 * density;
         framePaint.setStyle(Paint.Style.STROKE);
         framePaint.setStrokeWidth(2 * density);
-        framePaint.setColor(0xFFFFFFFF);
+        framePaint.setColor(Color.WHITE);
     }
 
     /** The frame in view coordinates. */
