@@ -19,7 +19,7 @@ import java.util.List;
 import stark.common.apis.base.ImgAnimalRet;
 import stark.common.apis.base.ImgPlantRet;
 import stark.common.apis.base.OcrIdCardRet;
-import stark.common.base.a;
+import stark.common.base.RetCallback;
 import stark.common.basic.utils.RxUtil;
 
 public class ApiManager {
@@ -38,23 +38,23 @@ public class ApiManager {
     }
 
     public static class ImgApi {
-        public void identifyAnimal(LifecycleOwner owner, Uri uri, a<List<ImgAnimalRet>> callback) {
+        public void identifyAnimal(LifecycleOwner owner, Uri uri, RetCallback<List<ImgAnimalRet>> callback) {
             callback.onResult(false, NOTHING_FOUND, null);
         }
 
-        public void identifyPlant(LifecycleOwner owner, Uri uri, a<List<ImgPlantRet>> callback) {
+        public void identifyPlant(LifecycleOwner owner, Uri uri, RetCallback<List<ImgPlantRet>> callback) {
             callback.onResult(false, NOTHING_FOUND, null);
         }
     }
 
     public static class OcrApi {
-        public void identifyIdCard(LifecycleOwner owner, Uri uri, a<OcrIdCardRet> callback) {
+        public void identifyIdCard(LifecycleOwner owner, Uri uri, RetCallback<OcrIdCardRet> callback) {
             callback.onResult(false, NOTHING_FOUND, null);
         }
     }
 
     public static class VisionAiApi {
-        public void repairOldPhoto(LifecycleOwner owner, Uri uri, a<Bitmap> callback) {
+        public void repairOldPhoto(LifecycleOwner owner, Uri uri, RetCallback<Bitmap> callback) {
             RxUtil.create(owner, new RxUtil.Callback<Bitmap>() {
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {

@@ -29,7 +29,7 @@ import stark.common.apis.ApiManager;
 import stark.common.apis.base.ImgAnimalRet;
 import stark.common.apis.base.ImgPlantRet;
 import stark.common.apis.base.OcrIdCardRet;
-import stark.common.base.a;
+import stark.common.base.RetCallback;
 import stark.common.basic.utils.AssertUtil;
 import stark.common.basic.utils.RxUtil;
 
@@ -50,7 +50,7 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
      */
     private void identifyAnimal(Uri uri) {
         showDialog(getString(R.string.identify_ing));
-        ApiManager.imgApi().identifyAnimal(this, uri, new a<List<ImgAnimalRet>>() {
+        ApiManager.imgApi().identifyAnimal(this, uri, new RetCallback<List<ImgAnimalRet>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<ImgAnimalRet> animalRets) {
                 dismissDialog();
@@ -75,7 +75,7 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
      */
     private void identifyIdCard(Uri uri) {
         showDialog(getString(R.string.identify_ing));
-        ApiManager.ocrApi().identifyIdCard(this, uri, new a<OcrIdCardRet>() {
+        ApiManager.ocrApi().identifyIdCard(this, uri, new RetCallback<OcrIdCardRet>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable OcrIdCardRet idCardRet) {
                 dismissDialog();
@@ -147,7 +147,7 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
      */
     private void identifyPlant(Uri uri) {
         showDialog(getString(R.string.identify_ing));
-        ApiManager.imgApi().identifyPlant(this, uri, new a<List<ImgPlantRet>>() {
+        ApiManager.imgApi().identifyPlant(this, uri, new RetCallback<List<ImgPlantRet>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<ImgPlantRet> plantRets) {
                 dismissDialog();

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 
 import stark.common.apis.ApiManager;
-import stark.common.base.a;
+import stark.common.base.RetCallback;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
@@ -36,7 +36,7 @@ public class PhotoFixActivity extends BaseAc<ActivityPhotoFixBinding> {
 
     private void openSpecialEffect() {
         showDialog(getString(R.string.photo_fix_ing));
-        ApiManager.visionAiApi().repairOldPhoto(this, Uri.parse(imgUri), new a<Bitmap>() {
+        ApiManager.visionAiApi().repairOldPhoto(this, Uri.parse(imgUri), new RetCallback<Bitmap>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Bitmap bitmap) {
                 dismissDialog();

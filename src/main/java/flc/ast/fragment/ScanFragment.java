@@ -70,9 +70,9 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
         params.y = 80;
         window.setAttributes(params);
 
-        StkLinearLayout llDialogSelModeShoot = (StkLinearLayout) inflate.findViewById(R.id.llDialogSelModeShoot);
-        StkLinearLayout llDialogSelModeAlbum = (StkLinearLayout) inflate.findViewById(R.id.llDialogSelModeAlbum);
-        TextView tvDialogSelModeCancel = (TextView) inflate.findViewById(R.id.tvDialogSelModeCancel);
+        StkLinearLayout llDialogSelModeShoot = inflate.findViewById(R.id.llDialogSelModeShoot);
+        StkLinearLayout llDialogSelModeAlbum = inflate.findViewById(R.id.llDialogSelModeAlbum);
+        TextView tvDialogSelModeCancel = inflate.findViewById(R.id.tvDialogSelModeCancel);
         // Dialog clicks go to this fragment, so they share the onClickCallback switch with the
         // scan tiles.
         tvDialogSelModeCancel.setOnClickListener(this);
