@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.*;
+import android.os.Looper;
 import android.view.View;
 import android.widget.*;
 
@@ -33,11 +34,12 @@ import xkh.lubangongjuixang.shimei.R;
 @RunWith(RobolectricTestRunner.class)
 public class CameraToolsTest {
     // from the launcher: search the tool by name and tap it
-    private Activity openTool(int name, Class<? extends Activity> cls) {
+    static <T extends Activity> T openTool(int name, Class<T> cls) {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((TextView) home.findViewById(etHomeText)).setText(name);
         home.findViewById(ivHomeSearch).performClick();
         Activity search = Robolectric.buildActivity(HomeSearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) search.findViewById(rvHomeSearch)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(search).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());

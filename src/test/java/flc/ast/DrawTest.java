@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.*;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.*;
 import android.widget.*;
 
@@ -72,9 +71,7 @@ public class DrawTest {
         assertEquals(0, pixel(100, 100));
         assertEquals(red, pixel(30, 100));
 
-        Robolectric.setupContentProvider(PicturesTest.Album.class, MediaStore.AUTHORITY);
-        ByteArrayOutputStream album = new ByteArrayOutputStream();
-        shadowOf(a.getContentResolver()).registerOutputStream(MediaStore.Images.Media.INTERNAL_CONTENT_URI, album);
+        ByteArrayOutputStream album = PicturesTest.album();
         press(R.id.ivDrawSave);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         SignatureTest.waitFor(() -> a.getString(R.string.save_suc).equals(SignatureTest.toast()));

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.*;
 import flc.ast.bean.MyToolBean;
@@ -47,7 +46,7 @@ public class HomeTest {
 
     private void assertToast(int text) {
         idle();
-        assertEquals(home.getString(text), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText());
+        assertEquals(home.getString(text), SignatureTest.toast());
     }
 
     private static void click(RecyclerView rv, int position, int childId) {

@@ -33,7 +33,7 @@ import xkh.lubangongjuixang.shimei.R;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicturesTest {
-    private final ByteArrayOutputStream album = new ByteArrayOutputStream();
+    private ByteArrayOutputStream album;
 
     /** The album of ImageUtils.save2Album: a picture goes to the table's Uri. */
     public static class Album extends ContentProvider {
@@ -49,12 +49,19 @@ public class PicturesTest {
         public String getType(Uri uri) { return null; }
     }
 
+    /** Sets up the album; what it saves lands in the stream. */
+    static ByteArrayOutputStream album() {
+        ByteArrayOutputStream album = new ByteArrayOutputStream();
+        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerOutputStream(MediaStore.Images.Media.INTERNAL_CONTENT_URI, album);
+        return album;
+    }
+
     /** The album; no click time of another test (the clock restarts in each) is a fast click. */
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(Album.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerOutputStream(MediaStore.Images.Media.INTERNAL_CONTENT_URI, album);
+        album = album();
         Field last = FastClickUtil.class.getDeclaredField("sLastClick");
         last.setAccessible(true);
         last.setLong(null, -1000);

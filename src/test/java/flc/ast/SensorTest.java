@@ -13,8 +13,6 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,16 +39,6 @@ public class SensorTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
     }
 
-    private <T extends Activity> T openTool(int name, Class<T> cls) {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((TextView) home.findViewById(etHomeText)).setText(name);
-        home.findViewById(ivHomeSearch).performClick();
-        Activity search = Robolectric.buildActivity(HomeSearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) search.findViewById(rvHomeSearch)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        return Robolectric.buildActivity(cls, shadowOf(search).getNextStartedActivity()).setup().get();
-    }
-
     private void send(Sensor sensor, float x, float y, float z) {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[]{x, y, z}).build());
     }
@@ -65,11 +53,11 @@ public class SensorTest {
 
     @Test
     public void compassShowsHeadingAndDeniedLocationToasts() {
-        CompassActivity compass = openTool(R.string.tool_name2, CompassActivity.class);
+        CompassActivity compass = CameraToolsTest.openTool(R.string.tool_name2, CompassActivity.class);
         ShadowActivity.PermissionsRequest asked = shadowOf(compass).getLastRequestedPermission();
         compass.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.getString(R.string.no_permission), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(app.getString(R.string.no_permission), SignatureTest.toast());
 
         // Flat, top towards east: north is on the left (-x).
         send(accel, 0, 0, 9.81f);
@@ -80,7 +68,7 @@ public class SensorTest {
 
     @Test
     public void levelTipFollowsTheTilt() {
-        Activity level = openTool(R.string.tool_name7, CorrectActivity.class);
+        Activity level = CameraToolsTest.openTool(R.string.tool_name7, CorrectActivity.class);
         send(accel, 0.05f, 9.8f, 0);
         assertText(R.string.pendant_correct_tip, level, tvCorrectTip);
         send(accel, 1.5f, 9.7f, 0);
@@ -96,7 +84,7 @@ public class SensorTest {
 
     @Test
     public void heightMeasureOfBothTypesReachesTheResult() {
-        HeightMeasureActivity hm = openTool(R.string.tool_name4, HeightMeasureActivity.class);
+        HeightMeasureActivity hm = CameraToolsTest.openTool(R.string.tool_name4, HeightMeasureActivity.class);
         hm.findViewById(tvHmTitle2).performClick();
         aimAndTap(hm, -30);
         assertText(R.string.step_text3, hm, tvHmStep);

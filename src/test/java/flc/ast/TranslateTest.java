@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.*;
 import xkh.lubangongjuixang.shimei.R;
@@ -33,12 +32,7 @@ public class TranslateTest {
 
     @Test
     public void translateFromHomeSearchByChipAndLanguageList() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((TextView) home.findViewById(etHomeText)).setText(R.string.tool_name10);
-        home.findViewById(ivHomeSearch).performClick();
-        Activity search = Robolectric.buildActivity(HomeSearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        tap(search, rvHomeSearch, 0);
-        Activity tr = Robolectric.buildActivity(TranslateActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        Activity tr = CameraToolsTest.openTool(R.string.tool_name10, TranslateActivity.class);
         TextView result = tr.findViewById(tvTranslateResult);
         // the default text, translated at start
         assertEquals("[zh] world Hello", result.getText().toString());
@@ -60,8 +54,6 @@ public class TranslateTest {
         // created only: nothing translated yet
         Activity tr = Robolectric.buildActivity(TranslateActivity.class).create().get();
         tr.findViewById(ivTranslateCopy).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(tr.getString(R.string.no_tran_result), toast.getText().toString());
+        assertEquals(tr.getString(R.string.no_tran_result), SignatureTest.toast());
     }
 }
